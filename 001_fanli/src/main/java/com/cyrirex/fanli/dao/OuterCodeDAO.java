@@ -1,0 +1,8 @@
+package com.cyrirex.fanli.dao;
+
+/**
+ * Deprecated and declares no methods, so it offers no data access.
+ */
+@Deprecated
+public interface OuterCodeDAO {
+}

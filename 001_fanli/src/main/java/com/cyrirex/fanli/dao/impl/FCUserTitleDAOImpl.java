@@ -1,0 +1,55 @@
+package com.cyrirex.fanli.dao.impl;
+
+import com.cyrirex.dao.GenericDAO;
+import com.cyrirex.fanli.dao.FCUserTitleDAO;
+import com.cyrirex.fanli.domain.UserTitle;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * DAO for UserTitle rows, which are read by outer code or by user id.
+ */
+public class FCUserTitleDAOImpl extends GenericDAO<UserTitle> implements FCUserTitleDAO {
+   
+    @Override
+    public List<UserTitle> getUserTitleByOutercode(String outercode) {
+        return selectList("getUserTitleByOutercode", outercode);
+    }
+
+    @Override
+    public void addUserTitle(UserTitle userTitle) {
+        insert("addUserTitle", userTitle);
+    }
+
+    /**
+     * order and asc are sent as plain strings and start/count as the paging window. Their meaning
+     * is defined by the mapped statement.
+     */
+    @Override
+    public List<UserTitle> getUserTitleListByUserIdAndTime(long userId, String order, String asc, int start, int count) {
+        HashMap<String,Object> param=new HashMap<String,Object>(8);
+        param.put("userId", userId);
+        param.put("order", order);
+        param.put("asc", asc);
+        param.put("start", start);
+        param.put("count", count);
+        return super.selectList("getUserTitleListByUserIdAndTime", param);
+    }
+
+    /**
+     * minutes goes to the statement together with tradeCreateTime, and the statement uses both to
+     * pick the row.
+     */
+    @Override
+    public UserTitle getUserTitleByUserIdTime(long userId,
+            Date tradeCreateTime, int minutes) {
+        HashMap<String,Object> param=new HashMap<String,Object>(8);
+        param.put("userId", userId);
+        param.put("tradeCreateTime", tradeCreateTime);
+        param.put("minutes", minutes);
+        return selectOne("getUserTitleByUserIdTime", param);
+    }
+
+}
