@@ -290,9 +290,9 @@ public class FCFanliManagerImpl implements FCFanliManager {
             fanli.setParentTradeId(patchOrder.getParentId());
             fanli.setUserNick(patchOrder.getNick());
             fanli.setVisible(0);
-            fanli.setAmountFromRate(0);
+            fanli.setAmountFromRate(0d);
             fanli.setRate(0L);
-            fanli.setCommission(0);
+            fanli.setCommission(0f);
             fanli.setAmountFromRate(0d);
             fanli.setAmountFromReport(0d);
             fanli.setClientType(clientType);

@@ -1,0 +1,27 @@
+package com.cyrirex.fanli;
+
+import org.springframework.context.support.ClassPathXmlApplicationContext;
+
+/**
+ * Opens the fanli context as a web application's root context: its display name is set before
+ * refresh. The shared context is opened once for all tests of a run.
+ */
+public abstract class ContextSupport {
+
+    private static ClassPathXmlApplicationContext shared;
+
+    public static ClassPathXmlApplicationContext openContext() {
+        ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext(
+                new String[] { "fanli-context.xml", "stubs-context.xml" }, false);
+        context.setDisplayName("Root WebApplicationContext");
+        context.refresh();
+        return context;
+    }
+
+    protected static synchronized <T> T bean(Class<T> type) {
+        if (shared == null) {
+            shared = openContext();
+        }
+        return shared.getBean(type);
+    }
+}

@@ -1,0 +1,39 @@
+package com.cyrirex.fanli.domain;
+
+import com.cyrirex.domain.BaseDO;
+
+/**
+ * A user's click on a title, used to find the rate and page of a trade.
+ */
+public class UserTitle extends BaseDO {
+
+	private static final long serialVersionUID = 9077926645179537627L;
+	/**
+	 * UserClickRecord reads a null userId as 0, which means no user.
+	 */
+	private Long userId;
+	/**
+	 * In ten-thousandths. FanliRate uses it only when it is set and positive.
+	 */
+	private Integer tfbRate;
+	private String page;
+
+	public Long getUserId() {
+		return userId;
+	}
+	public void setUserId(Long userId) {
+		this.userId = userId;
+	}
+	public Integer getTfbRate() {
+		return tfbRate;
+	}
+	public void setTfbRate(Integer tfbRate) {
+		this.tfbRate = tfbRate;
+	}
+	public String getPage() {
+		return page;
+	}
+	public void setPage(String page) {
+		this.page = page;
+	}
+}

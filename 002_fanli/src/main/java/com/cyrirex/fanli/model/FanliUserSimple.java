@@ -1,0 +1,11 @@
+package com.cyrirex.fanli.model;
+
+import java.io.Serializable;
+
+/**
+ * A light row of a rebate's user, read in pages by rebate id.
+ */
+public class FanliUserSimple implements Serializable {
+
+	private static final long serialVersionUID = -7784265853106150709L;
+}
