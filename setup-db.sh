@@ -36,5 +36,11 @@ pass=$(prop jdbc.password)
     done
     cat "$res/schema.sql"
     # Monthly and sharded tables, each like the first of its kind in schema.sql
+    # - monthly rebate tables
+
+
+    # - mobile-trade history tables and user-item shards
+
+
 } | db
 echo "MariaDB ready: databases mms and core loaded"

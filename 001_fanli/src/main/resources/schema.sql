@@ -12,10 +12,13 @@ CREATE TABLE mms.sequence (
 -- Hongbao (H1-H6)
 
 
--- Rebates (R1-R12)
+-- Rebates (R1-R7, R9)
 
 
--- Malls (M1-M4)
+-- Rebate adjustments, complaints, blacklist, flash whitelist (R8, R10-R12)
+
+
+-- Malls (M1, M2, M4)
 CREATE TABLE mms.mall (
     id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY
 );
@@ -31,7 +34,13 @@ CREATE TABLE mms.mobile_mall_cat (
 );
 
 
+-- Mall rebates (M3)
+
+
 -- Partner trades (P1-P4)
 
 
--- Orders (O1-O6)
+-- Order details and item sales (O1, O2)
+
+
+-- Mobile trades, user orders, order tracks, user items and titles (O3-O6)
