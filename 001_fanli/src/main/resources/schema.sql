@@ -16,6 +16,56 @@ CREATE TABLE mms.sequence (
 
 
 -- Rebate adjustments, complaints, blacklist, flash whitelist (R8, R10-R12)
+CREATE TABLE mms.fanli_adj (
+    adj_id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    user_id BIGINT,
+    adj_date DATETIME,
+    adj_amount DECIMAL(12,2),
+    adj_type INT,
+    adj_reason VARCHAR(255),
+    relative_id BIGINT,
+    status INT,
+    request_by VARCHAR(64),
+    pay_date DATETIME,
+    pay_account INT,
+    fanli_type INT,
+    export_status INT,
+    KEY idx_fanli_adj_relative (relative_id)
+);
+
+CREATE TABLE mms.complain (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    user_id BIGINT NOT NULL,
+    trade_id BIGINT,
+    complain_type VARCHAR(16) NOT NULL,
+    status VARCHAR(16) NOT NULL,
+    system_suggestion VARCHAR(255),
+    reject_reason VARCHAR(255),
+    outer_id BIGINT,
+    gmt_create DATETIME NOT NULL,
+    gmt_modified DATETIME,
+    KEY idx_complain_user (user_id),
+    KEY idx_complain_status (status, complain_type)
+);
+
+CREATE TABLE mms.rc_tbfl_black_user (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    user_id BIGINT NOT NULL UNIQUE,
+    gmt_create DATETIME
+);
+
+CREATE TABLE mms.flash_fanli_white_user (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    user_id BIGINT NOT NULL,
+    user_nick VARCHAR(64),
+    start_time DATETIME NOT NULL,
+    end_time DATETIME NOT NULL,
+    status INT NOT NULL,
+    comment VARCHAR(255),
+    gmt_create DATETIME,
+    gmt_modified DATETIME,
+    KEY idx_flash_white_user (user_id, end_time)
+);
 
 
 -- Malls (M1, M2, M4)
