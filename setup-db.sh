@@ -40,6 +40,8 @@ pass=$(prop jdbc.password)
 
 
     # - mobile-trade history tables and user-item shards
+    for s in $(months 201501 "$(date +%Y%m)"); do echo "CREATE TABLE mms.mobile_trade_$s LIKE mms.mobile_trade_2014;"; done
+    for s in $(seq -w 1 99); do echo "CREATE TABLE mms.user_item_$s LIKE mms.user_item_00;"; done
 
 
 } | db

@@ -44,3 +44,72 @@ CREATE TABLE mms.mobile_mall_cat (
 
 
 -- Mobile trades, user orders, order tracks, user items and titles (O3-O6)
+CREATE TABLE mms.mobile_trade (
+    id BIGINT NOT NULL PRIMARY KEY,
+    parent_trade_id BIGINT NOT NULL,
+    item_id BIGINT NOT NULL,
+    user_id BIGINT NOT NULL,
+    status VARCHAR(32),
+    sub_price DECIMAL(12,2) NOT NULL DEFAULT 0,
+    trade_create_time DATETIME,
+    KEY idx_parent_item (parent_trade_id, item_id),
+    KEY idx_user_status (user_id, status)
+);
+
+-- History of mobile trades: _2014 for all before 2015; setup-db.sh makes _yyyyMM like it
+CREATE TABLE mms.mobile_trade_2014 LIKE mms.mobile_trade;
+
+CREATE TABLE mms.mobile_user_order (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    user_id BIGINT NOT NULL,
+    parent_trade_id BIGINT NOT NULL,
+    status VARCHAR(32),
+    UNIQUE KEY uk_parent_trade_id (parent_trade_id),
+    KEY idx_user_status (user_id, status),
+    KEY idx_status (status)
+);
+
+CREATE TABLE mms.order_track (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    status INT NOT NULL,
+    KEY idx_status (status, id)
+);
+
+-- User click items, sharded by the user id's last two digits: setup-db.sh makes _01.._99 like _00
+CREATE TABLE mms.user_item_00 (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    user_id BIGINT NOT NULL,
+    item_id BIGINT NOT NULL,
+    visit_time DATETIME NOT NULL,
+    tk_rate INT,
+    item_title VARCHAR(255),
+    client_time DATETIME,
+    last_visit_time DATETIME,
+    day DATE,
+    price DECIMAL(12,2),
+    fanli_rate FLOAT,
+    tfb_rate INT,
+    code VARCHAR(32),
+    client_type INT,
+    click_url VARCHAR(1024),
+    product_version VARCHAR(32),
+    nick VARCHAR(64),
+    page VARCHAR(64),
+    rate_from INT NOT NULL DEFAULT 0,
+    cur_rate VARCHAR(32),
+    dialog_type VARCHAR(32),
+    UNIQUE KEY uk_code (code),
+    KEY idx_user_item_time (user_id, item_id, visit_time)
+);
+
+CREATE TABLE mms.user_title (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    user_id BIGINT,
+    title VARCHAR(255),
+    outer_code VARCHAR(32),
+    tfb_rate INT,
+    page VARCHAR(64),
+    create_time DATETIME NOT NULL,
+    KEY idx_user_time (user_id, create_time),
+    KEY idx_outer_code (outer_code)
+);

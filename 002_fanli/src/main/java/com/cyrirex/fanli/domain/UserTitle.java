@@ -2,12 +2,15 @@ package com.cyrirex.fanli.domain;
 
 import com.cyrirex.domain.BaseDO;
 
+import java.util.Date;
+
 /**
  * A user's click on a title, used to find the rate and page of a trade.
  */
 public class UserTitle extends BaseDO {
 
 	private static final long serialVersionUID = 9077926645179537627L;
+	private long id;
 	/**
 	 * UserClickRecord reads a null userId as 0, which means no user.
 	 */
@@ -17,7 +20,19 @@ public class UserTitle extends BaseDO {
 	 */
 	private Integer tfbRate;
 	private String page;
+	private String title;
+	private String outerCode;
+	/**
+	 * When the user clicked the title.
+	 */
+	private Date createTime;
 
+	public long getId() {
+		return id;
+	}
+	public void setId(long id) {
+		this.id = id;
+	}
 	public Long getUserId() {
 		return userId;
 	}
@@ -35,5 +50,23 @@ public class UserTitle extends BaseDO {
 	}
 	public void setPage(String page) {
 		this.page = page;
+	}
+	public String getTitle() {
+		return title;
+	}
+	public void setTitle(String title) {
+		this.title = title;
+	}
+	public String getOuterCode() {
+		return outerCode;
+	}
+	public void setOuterCode(String outerCode) {
+		this.outerCode = outerCode;
+	}
+	public Date getCreateTime() {
+		return createTime;
+	}
+	public void setCreateTime(Date createTime) {
+		this.createTime = createTime;
 	}
 }

@@ -25,8 +25,8 @@ public class FCMobileTradeDAOImpl extends GenericDAO<MobileTrade> implements FCM
 		param.put("userId", userId);
 		// status must be non-null. Its getValue() result, not the enum, goes to the statement.
 		param.put("status", status.getValue());
-		// The statement id differs from the method name. A null total throws NullPointerException
-		// when unboxed to float.
+		// The statement id differs from the method name. The statement gives 0, not null, where
+		// the user has no such trade, since a null total would fail to unbox to float.
 		return  (Float) super.getSqlMapClientTemplate().queryForObject(this.getWholeSqlId("getMmsFanliRefundDetailTotalAmountByUserIdAndStatus"), param);
 	}
 

@@ -63,8 +63,8 @@ public class FCMobileUserOrderDAOImpl extends GenericDAO<MobileUserOrder> implem
 
 	@Override
 	public long getMobileUserOrderMinIdByStatus(String status) {
-		// A null result, such as no row for the status, throws NullPointerException when unboxed
-		// to long.
+		// The statement gives 0 where no row has the status, since a null would fail to unbox to
+		// long.
 		return (Long) super.getSqlMapClientTemplate().queryForObject(
 				this.getWholeSqlId("getMobileUserOrderMinIdByStatus"), status);
 	}
