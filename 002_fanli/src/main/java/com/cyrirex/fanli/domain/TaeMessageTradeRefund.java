@@ -9,14 +9,22 @@ import com.cyrirex.domain.BaseDO;
 public class TaeMessageTradeRefund extends BaseDO {
 
 	private static final long serialVersionUID = -1566622676683807415L;
+	private Long id;
 	private Long oid;
 	private Long tid;
 	/**
-	 * A Long, like TaeMessageTrade.orderStatus. The handler compares two of them with !=, which
-	 * compares references, so compare with equals or longValue() instead.
+	 * A Long, like TaeMessageTrade.orderStatus. The handler unboxes the stored one (unary +) so
+	 * that != compares the values, not the references.
 	 */
 	private Long refundStatus;
+	private Long refundFee;
 
+	public Long getId() {
+		return id;
+	}
+	public void setId(Long id) {
+		this.id = id;
+	}
 	public Long getOid() {
 		return oid;
 	}
@@ -34,5 +42,11 @@ public class TaeMessageTradeRefund extends BaseDO {
 	}
 	public void setRefundStatus(Long refundStatus) {
 		this.refundStatus = refundStatus;
+	}
+	public Long getRefundFee() {
+		return refundFee;
+	}
+	public void setRefundFee(Long refundFee) {
+		this.refundFee = refundFee;
 	}
 }

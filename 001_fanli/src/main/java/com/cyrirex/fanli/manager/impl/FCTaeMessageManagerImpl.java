@@ -28,7 +28,7 @@ public class FCTaeMessageManagerImpl implements FCTaeMessageManager {
 		// check.
 		TaeMessageTrade existsMessage = fcTaeMessageTradeDAO.getMessageByOrderIdAndDetailOrderId(taeMessageTrade.getOrderId(), taeMessageTrade.getDetailOrderId());
 		if (existsMessage != null) {
-			if (existsMessage.getOrderStatus() != taeMessageTrade.getOrderStatus()) {
+			if (+existsMessage.getOrderStatus() != taeMessageTrade.getOrderStatus()) {
 				fcTaeMessageTradeDAO.update(taeMessageTrade);
 			}
 		} else {
@@ -50,7 +50,7 @@ public class FCTaeMessageManagerImpl implements FCTaeMessageManager {
 	public void taeMessageTradeRefundHandler(TaeMessageTradeRefund taeMessageTradeRefund) {
 		TaeMessageTradeRefund existsMessage = fCTaeMessageTradeRefundDAO.getMessageByOidAndTid(taeMessageTradeRefund.getOid(), taeMessageTradeRefund.getTid());
 		if (existsMessage != null) {
-			if (existsMessage.getRefundStatus() != taeMessageTradeRefund.getRefundStatus()) {
+			if (+existsMessage.getRefundStatus() != taeMessageTradeRefund.getRefundStatus()) {
 				fCTaeMessageTradeRefundDAO.update(taeMessageTradeRefund);
 			}
 		} else {

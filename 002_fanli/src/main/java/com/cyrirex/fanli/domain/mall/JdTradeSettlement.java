@@ -12,6 +12,7 @@ public class JdTradeSettlement extends BaseDO {
 	private long id;
 	private Long tradeId;
 	private Long tfbTradeId;
+	private Float commission;
 
 	public long getId() {
 		return id;
@@ -30,5 +31,11 @@ public class JdTradeSettlement extends BaseDO {
 	}
 	public void setTfbTradeId(Long tfbTradeId) {
 		this.tfbTradeId = tfbTradeId;
+	}
+	public Float getCommission() {
+		return commission;
+	}
+	public void setCommission(Float commission) {
+		this.commission = commission;
 	}
 }

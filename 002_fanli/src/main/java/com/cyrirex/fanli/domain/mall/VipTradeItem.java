@@ -9,6 +9,8 @@ import com.cyrirex.domain.BaseDO;
 public class VipTradeItem extends BaseDO {
 
 	private static final long serialVersionUID = 774678826663027296L;
+	private long id;
+	private String tradeId;
 	private String goodsId;
 	private Integer productQty;
 	/**
@@ -22,6 +24,18 @@ public class VipTradeItem extends BaseDO {
 	 */
 	private String status;
 
+	public long getId() {
+		return id;
+	}
+	public void setId(long id) {
+		this.id = id;
+	}
+	public String getTradeId() {
+		return tradeId;
+	}
+	public void setTradeId(String tradeId) {
+		this.tradeId = tradeId;
+	}
 	public String getGoodsId() {
 		return goodsId;
 	}
