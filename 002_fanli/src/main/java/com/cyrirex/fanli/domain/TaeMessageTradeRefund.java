@@ -13,8 +13,7 @@ public class TaeMessageTradeRefund extends BaseDO {
 	private Long oid;
 	private Long tid;
 	/**
-	 * A Long, like TaeMessageTrade.orderStatus. The handler unboxes the stored one (unary +) so
-	 * that != compares the values, not the references.
+	 * A Long, like TaeMessageTrade.orderStatus; the handler compares the two by value.
 	 */
 	private Long refundStatus;
 	private Long refundFee;

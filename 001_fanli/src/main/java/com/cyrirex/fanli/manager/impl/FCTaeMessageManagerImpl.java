@@ -8,6 +8,7 @@ import com.cyrirex.fanli.manager.FCTaeMessageManager;
 
 import java.util.List;
 
+import org.apache.commons.lang.ObjectUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
 public class FCTaeMessageManagerImpl implements FCTaeMessageManager {
@@ -28,7 +29,7 @@ public class FCTaeMessageManagerImpl implements FCTaeMessageManager {
 		// check.
 		TaeMessageTrade existsMessage = fcTaeMessageTradeDAO.getMessageByOrderIdAndDetailOrderId(taeMessageTrade.getOrderId(), taeMessageTrade.getDetailOrderId());
 		if (existsMessage != null) {
-			if (+existsMessage.getOrderStatus() != taeMessageTrade.getOrderStatus()) {
+			if (ObjectUtils.notEqual(existsMessage.getOrderStatus(), taeMessageTrade.getOrderStatus())) {
 				fcTaeMessageTradeDAO.update(taeMessageTrade);
 			}
 		} else {
@@ -50,7 +51,7 @@ public class FCTaeMessageManagerImpl implements FCTaeMessageManager {
 	public void taeMessageTradeRefundHandler(TaeMessageTradeRefund taeMessageTradeRefund) {
 		TaeMessageTradeRefund existsMessage = fCTaeMessageTradeRefundDAO.getMessageByOidAndTid(taeMessageTradeRefund.getOid(), taeMessageTradeRefund.getTid());
 		if (existsMessage != null) {
-			if (+existsMessage.getRefundStatus() != taeMessageTradeRefund.getRefundStatus()) {
+			if (ObjectUtils.notEqual(existsMessage.getRefundStatus(), taeMessageTradeRefund.getRefundStatus())) {
 				fCTaeMessageTradeRefundDAO.update(taeMessageTradeRefund);
 			}
 		} else {
