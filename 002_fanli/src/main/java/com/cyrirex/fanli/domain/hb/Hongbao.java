@@ -17,6 +17,7 @@ public class Hongbao extends BaseDO {
 	private Integer useType;
 	private float realPay;
 	private Integer tradeSource;
+	private Integer status;
 
 	public long getId() {
 		return id;
@@ -53,5 +54,11 @@ public class Hongbao extends BaseDO {
 	}
 	public void setTradeSource(Integer tradeSource) {
 		this.tradeSource = tradeSource;
+	}
+	public Integer getStatus() {
+		return status;
+	}
+	public void setStatus(Integer status) {
+		this.status = status;
 	}
 }

@@ -16,10 +16,14 @@ public class HongbaoGroup extends BaseDO {
 	 */
 	public static final String DYNAMIC = "DYNAMIC";
 	private long id;
+	private String name;
 	/**
 	 * A HongbaoGroupType name; it becomes the record's sourceType.
 	 */
 	private String type;
+	private String channel;
+	private String promoCode;
+	private Integer status;
 	private String useTimeType;
 	/**
 	 * Days of validity for a DYNAMIC group when the mapping gives none.
@@ -63,5 +67,29 @@ public class HongbaoGroup extends BaseDO {
 	}
 	public void setUseEndTime(Date useEndTime) {
 		this.useEndTime = useEndTime;
+	}
+	public String getName() {
+		return name;
+	}
+	public void setName(String name) {
+		this.name = name;
+	}
+	public String getChannel() {
+		return channel;
+	}
+	public void setChannel(String channel) {
+		this.channel = channel;
+	}
+	public String getPromoCode() {
+		return promoCode;
+	}
+	public void setPromoCode(String promoCode) {
+		this.promoCode = promoCode;
+	}
+	public Integer getStatus() {
+		return status;
+	}
+	public void setStatus(Integer status) {
+		this.status = status;
 	}
 }

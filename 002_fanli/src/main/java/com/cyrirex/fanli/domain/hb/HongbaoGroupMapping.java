@@ -9,6 +9,7 @@ import com.cyrirex.domain.BaseDO;
 public class HongbaoGroupMapping extends BaseDO {
 
 	private static final long serialVersionUID = 5259434907509393874L;
+	private long id;
 	private long groupId;
 	private long hbId;
 	private Integer startDays;
@@ -37,5 +38,11 @@ public class HongbaoGroupMapping extends BaseDO {
 	}
 	public void setActiveDays(Integer activeDays) {
 		this.activeDays = activeDays;
+	}
+	public long getId() {
+		return id;
+	}
+	public void setId(long id) {
+		this.id = id;
 	}
 }

@@ -36,6 +36,7 @@ public class HongbaoUserRecord extends BaseDO {
 	private Date endTime;
 	private Long tradeId;
 	private Long itemId;
+	private Date createTime;
 
 	public long getId() {
 		return id;
@@ -132,5 +133,11 @@ public class HongbaoUserRecord extends BaseDO {
 	}
 	public void setItemId(Long itemId) {
 		this.itemId = itemId;
+	}
+	public Date getCreateTime() {
+		return createTime;
+	}
+	public void setCreateTime(Date createTime) {
+		this.createTime = createTime;
 	}
 }
