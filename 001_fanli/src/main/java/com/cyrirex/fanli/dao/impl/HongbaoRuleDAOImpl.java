@@ -43,6 +43,7 @@ public class HongbaoRuleDAOImpl extends GenericDAO<HongbaoRule> implements Hongb
         Map<String,Object> param = new HashMap<>(4);
         param.put("groupId",groupId);
         param.put("hbId",hbId);
+        param.put("time", time);
         return selectOne("getHongbaoRuleByGroupIdHbIdAndTime",param);
     }
 
