@@ -86,6 +86,7 @@ public class FCItemOrderDetailDAOImpl extends GenericDAO<MmsItemOrderDetail> imp
     	now.set(Calendar.HOUR_OF_DAY, 0);
     	now.set(Calendar.MINUTE, 0);
     	now.set(Calendar.SECOND, 0);
+    	now.set(Calendar.MILLISECOND, 0);
     	Map<String, Object> param = new HashMap<String, Object>();
     	param.put("start", start);
     	param.put("size", size);
