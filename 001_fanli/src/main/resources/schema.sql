@@ -41,6 +41,40 @@ CREATE TABLE mms.mobile_mall_cat (
 
 
 -- Order details and item sales (O1, O2)
+-- Order details in cents (price, effect, pay_amount) and income_rate in ten-thousandths; the
+-- success, settle and settle V2 tables and the two history tables have the same columns
+CREATE TABLE mms.mms_item_order_detail (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    order_no VARCHAR(32) NOT NULL,
+    item_id BIGINT,
+    title VARCHAR(256),
+    shop_name VARCHAR(128),
+    status VARCHAR(16),
+    order_create_time DATETIME,
+    pay_time DATETIME,
+    price BIGINT,
+    income_rate BIGINT,
+    effect BIGINT,
+    pay_amount BIGINT,
+    sale_count BIGINT,
+    third_party_service VARCHAR(32),
+    KEY idx_order_no (order_no),
+    KEY idx_pay_time (pay_time)
+);
+
+CREATE TABLE mms.mms_item_order_detail_success LIKE mms.mms_item_order_detail;
+CREATE TABLE mms.mms_item_order_detail_settle LIKE mms.mms_item_order_detail;
+CREATE TABLE mms.mms_item_order_detail_settle_v2 LIKE mms.mms_item_order_detail;
+CREATE TABLE mms.mms_item_order_detail_history LIKE mms.mms_item_order_detail;
+CREATE TABLE mms.mms_item_order_detail_settle_history LIKE mms.mms_item_order_detail;
+
+CREATE TABLE mms.item_order_sales (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    item_id BIGINT NOT NULL,
+    sale_count BIGINT NOT NULL DEFAULT 0
+);
+
+CREATE TABLE mms.item_order_sales_v2 LIKE mms.item_order_sales;
 
 
 -- Mobile trades, user orders, order tracks, user items and titles (O3-O6)

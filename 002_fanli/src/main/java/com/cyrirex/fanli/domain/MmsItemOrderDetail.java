@@ -21,6 +21,8 @@ public class MmsItemOrderDetail extends BaseDO {
 	private Long itemId;
 	private String title;
 	private String shopName;
+	/** The order's status as its text, e.g. ItemOrderDetailConstant.SETTLE. */
+	private String status;
 	private Date orderCreateTime;
 	private Date payTime;
 	/**
@@ -63,6 +65,12 @@ public class MmsItemOrderDetail extends BaseDO {
 	}
 	public void setShopName(String shopName) {
 		this.shopName = shopName;
+	}
+	public String getStatus() {
+		return status;
+	}
+	public void setStatus(String status) {
+		this.status = status;
 	}
 	public Date getOrderCreateTime() {
 		return orderCreateTime;
