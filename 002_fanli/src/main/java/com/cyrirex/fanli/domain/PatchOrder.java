@@ -9,6 +9,7 @@ import com.cyrirex.domain.BaseDO;
 public class PatchOrder extends BaseDO {
 
 	private static final long serialVersionUID = -3196725921109904760L;
+	private Long id;
 	/**
 	 * A null tradeid or userid makes createFanliByPatchOrder return false.
 	 */
@@ -23,7 +24,14 @@ public class PatchOrder extends BaseDO {
 	 */
 	private Float fanliamount;
 	private Float realpay;
+	private Integer status;
 
+	public Long getId() {
+		return id;
+	}
+	public void setId(Long id) {
+		this.id = id;
+	}
 	public Long getTradeid() {
 		return tradeid;
 	}
@@ -71,5 +79,11 @@ public class PatchOrder extends BaseDO {
 	}
 	public void setRealpay(Float realpay) {
 		this.realpay = realpay;
+	}
+	public Integer getStatus() {
+		return status;
+	}
+	public void setStatus(Integer status) {
+		this.status = status;
 	}
 }
