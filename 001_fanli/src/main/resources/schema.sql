@@ -129,46 +129,8 @@ CREATE TABLE mms.mms_fanli (
 
 -- Rebates moved out of mms_fanli by the month of their payment time; they keep their id.
 -- setup-db.sh makes the later months LIKE this one.
-CREATE TABLE core.fanli_201103 (
-    id BIGINT NOT NULL PRIMARY KEY,
-    user_id BIGINT,
-    user_nick VARCHAR(64),
-    alipay VARCHAR(128),
-    amount DECIMAL(12,2),
-    point BIGINT,
-    type INT,
-    time DATETIME,
-    fanli_time DATE,
-    status INT,
-    batch_no VARCHAR(64),
-    trade_id BIGINT,
-    item_title VARCHAR(255),
-    item_id BIGINT,
-    match_type INT,
-    real_pay_fee DECIMAL(12,2),
-    rate BIGINT,
-    amount_from_rate DECIMAL(12,2),
-    amount_from_report DECIMAL(12,2),
-    adj_amount DECIMAL(12,2),
-    seller VARCHAR(64),
-    payment_time DATETIME,
-    visible INT,
-    trade_create_time DATETIME,
-    trade_price DECIMAL(12,2),
-    commission_rate FLOAT,
-    commission DECIMAL(12,2),
-    item_num BIGINT,
-    parent_trade_id BIGINT,
-    outer_code VARCHAR(32),
-    create_date DATETIME,
-    client_type INT,
-    rate_from_outercode INT,
-    app_key VARCHAR(64),
-    shop_title VARCHAR(128),
-    category_id BIGINT,
-    KEY idx_user_payment (user_id, payment_time),
-    KEY idx_trade (trade_id)
-);
+CREATE TABLE core.fanli_201103 LIKE mms.mms_fanli;
+ALTER TABLE core.fanli_201103 MODIFY id BIGINT NOT NULL;
 
 CREATE TABLE mms.patch_order (
     id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
