@@ -30,6 +30,10 @@ public class MallAdsInfo extends BaseDO {
 	 */
 	private Date startTime;
 	private Date endTime;
+	private Long id;
+	private long adsId;
+	private String channel;
+	private String url;
 
 	public long getMallId() {
 		return mallId;
@@ -82,5 +86,29 @@ public class MallAdsInfo extends BaseDO {
 			return false;
 		}
 		return true;
+	}
+	public Long getId() {
+		return id;
+	}
+	public void setId(Long id) {
+		this.id = id;
+	}
+	public long getAdsId() {
+		return adsId;
+	}
+	public void setAdsId(long adsId) {
+		this.adsId = adsId;
+	}
+	public String getChannel() {
+		return channel;
+	}
+	public void setChannel(String channel) {
+		this.channel = channel;
+	}
+	public String getUrl() {
+		return url;
+	}
+	public void setUrl(String url) {
+		this.url = url;
 	}
 }

@@ -8,6 +8,9 @@ import com.cyrirex.domain.BaseDO;
 public class MallCatRelation extends BaseDO {
 
 	private static final long serialVersionUID = 6488255561890694923L;
+	private Long id;
+	private long catId;
+	private String status;
 	private long mallId;
 
 	public long getMallId() {
@@ -15,5 +18,23 @@ public class MallCatRelation extends BaseDO {
 	}
 	public void setMallId(long mallId) {
 		this.mallId = mallId;
+	}
+	public Long getId() {
+		return id;
+	}
+	public void setId(Long id) {
+		this.id = id;
+	}
+	public long getCatId() {
+		return catId;
+	}
+	public void setCatId(long catId) {
+		this.catId = catId;
+	}
+	public String getStatus() {
+		return status;
+	}
+	public void setStatus(String status) {
+		this.status = status;
 	}
 }

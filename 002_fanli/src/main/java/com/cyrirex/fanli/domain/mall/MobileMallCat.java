@@ -8,6 +8,8 @@ import com.cyrirex.domain.BaseDO;
 public class MobileMallCat extends BaseDO {
 
 	private static final long serialVersionUID = -1730142987879398416L;
+	private Long id;
+	private String name;
 	private int status;
 
 	public int getStatus() {
@@ -15,5 +17,17 @@ public class MobileMallCat extends BaseDO {
 	}
 	public void setStatus(int status) {
 		this.status = status;
+	}
+	public Long getId() {
+		return id;
+	}
+	public void setId(Long id) {
+		this.id = id;
+	}
+	public String getName() {
+		return name;
+	}
+	public void setName(String name) {
+		this.name = name;
 	}
 }
