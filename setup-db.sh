@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Makes sure MariaDB answers (installs and starts it where none does), creates the databases mms
 # and core and the user of fanli.properties, and loads the schema afresh, with the monthly and
-# sharded tables that follow the current date.
+# sharded tables that follow the current date. DB_SOCKET names the socket of another local server
+# to load instead of the default one.
 set -euo pipefail
 cd "$(dirname "$0")"
 res=001_fanli/src/main/resources
@@ -12,7 +13,7 @@ if ! db -e 'select 1' >/dev/null 2>&1; then
     DEBIAN_FRONTEND=noninteractive apt-get install -y mariadb-server >/dev/null \
         || { apt-get update >/dev/null && DEBIAN_FRONTEND=noninteractive apt-get install -y mariadb-server >/dev/null; }
     mkdir -p /run/mysqld && chown mysql:mysql /run/mysqld
-    start-stop-daemon --start --oknodo --background --exec /usr/sbin/mariadbd
+    start-stop-daemon --start --oknodo --background --pidfile /run/mysqld/mysqld.pid --exec /usr/sbin/mariadbd
     for _ in $(seq 60); do db -e 'select 1' >/dev/null 2>&1 && break; sleep 1; done
 fi
 
