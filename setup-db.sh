@@ -37,9 +37,10 @@ pass=$(prop jdbc.password)
     done
     cat "$res/schema.sql"
     # Monthly and sharded tables, each like the first of its kind in schema.sql
-    # - monthly rebate tables: AllFanliTableUtil.allFanliTableSuffixList, from 201103 to the month
-    #   before the one three months back
-    for m in $(months 201104 "$(date -d "$(date +%Y-%m-15) -4 months" +%Y%m)"); do
+    # - monthly rebate tables: from 201103 through the current month, since a look-up by time
+    #   (FCHisFanliDAOImpl) picks the table of any month; AllFanliTableUtil lists those up to four
+    #   months back
+    for m in $(months 201104 "$(date +%Y%m)"); do
         echo "CREATE TABLE core.fanli_$m LIKE core.fanli_201103;"
     done
 

@@ -155,6 +155,7 @@ public class FanliManagerTest extends ContextSupport {
         assertEquals(Long.valueOf(3012), byTime.getTradeId());
         assertNull(manager().getFanliByUserIdAndFanliIdAndTime(u, 9030101, at("2024-03-01 00:00:00")));
         assertNull(manager().getFanliByUserIdAndFanliIdAndTime(u + 1, 9030101, at("2024-02-01 00:00:00")));
+        assertNull(manager().getFanliByUserIdAndFanliIdAndTime(u, 9030199, hoursAgo(24 * 10)));
 
         assertEquals(current.getId(), manager().getFanliByTradeId(3011).getId());
         assertNull(manager().getFanliByTradeId(3012));

@@ -57,6 +57,13 @@ public class TableNameHelpersTest {
         Date before = monthsAgo(4, 15);
         assertEquals("core.fanli_" + new SimpleDateFormat("yyyyMM").format(before), Fanli.getTableName(before));
         assertEquals("mms.mms_fanli", Fanli.getTableName(monthsAgo(3, 1)));
+        Calendar cutoff = Calendar.getInstance();
+        cutoff.setTime(monthsAgo(3, 1));
+        cutoff.set(Calendar.HOUR_OF_DAY, 0);
+        cutoff.set(Calendar.MINUTE, 0);
+        cutoff.set(Calendar.SECOND, 0);
+        cutoff.set(Calendar.MILLISECOND, 0);
+        assertEquals("mms.mms_fanli", Fanli.getTableName(cutoff.getTime()));
         assertEquals("mms.mms_fanli", Fanli.getTableName(new Date()));
         assertNull(Fanli.getTableName(null));
         Fanli fanli = new Fanli();

@@ -548,6 +548,7 @@ public class Fanli extends BaseDO implements Comparable<Fanli> {
         monthsCal.set(Calendar.HOUR_OF_DAY, 0);
         monthsCal.set(Calendar.MINUTE, 0);
         monthsCal.set(Calendar.SECOND, 0);
+        monthsCal.set(Calendar.MILLISECOND, 0);
 
         // Only dates strictly before the cutoff go to a monthly table; the cutoff itself stays in
         // mms.mms_fanli. The result depends on the current time, so the same date moves from
