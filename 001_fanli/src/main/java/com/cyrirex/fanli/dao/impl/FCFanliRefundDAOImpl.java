@@ -19,9 +19,8 @@ public class FCFanliRefundDAOImpl extends GenericDAO<Fanli> implements FCFanliRe
         param.put("userId", userId);
         // The status texts of one RefundStatus group, matched as a set.
         param.put("refundStatus", refundStatus);
-        Object obj = this.getSqlMapClientTemplate().queryForObject(
-                getWholeSqlId("getMmsFanliRefundDetailTotalAmountByUserIdAndStatus"), param);
+        Number sum = selectOne("getMmsFanliRefundDetailTotalAmountByUserIdAndStatus", param);
         // A null sum, when the user has no matching refund detail, is returned as 0.
-        return obj == null ? 0 : ((Number) obj).floatValue();
+        return sum == null ? 0 : sum.floatValue();
     }
 }

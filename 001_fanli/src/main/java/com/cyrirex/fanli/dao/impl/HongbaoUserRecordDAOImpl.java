@@ -122,10 +122,8 @@ public class HongbaoUserRecordDAOImpl extends GenericDAO<HongbaoUserRecord> impl
     }
 
     /**
-     * Returns bare ids, so the template is used instead of the typed selectList. A null or empty
-     * id list gives an empty list without a query.
+     * A null or empty id list gives an empty list without a query.
      */
-    @SuppressWarnings("unchecked")
     @Override
     public List<Long> getHongbaoRecordIdsByIdsAndNotStatus(List<Long> ids, int status) {
         if (CollectionUtils.isEmpty(ids)) {
@@ -134,8 +132,7 @@ public class HongbaoUserRecordDAOImpl extends GenericDAO<HongbaoUserRecord> impl
         Map<String, Object> param = new HashMap<>(4);
         param.put("ids", ids);
         param.put("status", status);
-        return this.getSqlMapClientTemplate().queryForList(getWholeSqlId("getHongbaoRecordIdsByIdsAndNotStatus"),
-                param);
+        return selectList("getHongbaoRecordIdsByIdsAndNotStatus", param);
     }
 
     @Override
@@ -165,12 +162,12 @@ public class HongbaoUserRecordDAOImpl extends GenericDAO<HongbaoUserRecord> impl
         return selectOne("getHongbaoUserRecordByTradeId", tradeId);
     }
 
+    /**
+     * The same look-up as getHongbaoRecordByUserIdTradeId, under the other name.
+     */
     @Override
     public HongbaoUserRecord getHongbaoUserRecordByUserIdTradeId(long userId, long tradeId) {
-        Map<String, Object> param = new HashMap<>(4);
-        param.put("userId", userId);
-        param.put("tradeId", tradeId);
-        return selectOne("getHongbaoUserRecordByUserIdTradeId", param);
+        return getHongbaoRecordByUserIdTradeId(userId, tradeId);
     }
 
     @Override
