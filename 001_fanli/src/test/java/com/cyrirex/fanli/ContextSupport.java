@@ -1,5 +1,9 @@
 package com.cyrirex.fanli;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
@@ -23,5 +27,14 @@ public abstract class ContextSupport {
             shared = openContext();
         }
         return shared.getBean(type);
+    }
+
+    /** A time written yyyy-MM-dd HH:mm:ss, in the default time zone. */
+    protected static Date at(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }

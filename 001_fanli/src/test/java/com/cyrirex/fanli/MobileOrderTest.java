@@ -18,7 +18,6 @@ import com.cyrirex.fanli.manager.FCOrderTrackManager;
 import com.cyrirex.fanli.manager.FCUserItemManager;
 import com.cyrirex.fanli.manager.FCUserTitleManager;
 
-import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,10 +40,6 @@ public class MobileOrderTest extends ContextSupport {
         return new JdbcTemplate(bean(DataSource.class));
     }
 
-    private static Timestamp time(String text) throws Exception {
-        return new Timestamp(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime());
-    }
-
     private static List<Long> ids(List<?> rows) {
         List<Long> ids = new ArrayList<Long>();
         for (Object row : rows) {
@@ -60,12 +55,12 @@ public class MobileOrderTest extends ContextSupport {
     }
 
     @Test
-    public void o3MobileTradesAndArchive() throws Exception {
+    public void o3MobileTradesAndArchive() {
         FCMobileTradeManager manager = bean(FCMobileTradeManager.class);
         Date now = new Date(System.currentTimeMillis() / 1000 * 1000);
-        Object[][] trades = { { 7301L, 11L, NOTPAY, 12.5, time("2014-12-31 23:59:59") },
-                { 7302L, 11L, NOTPAY, 8.25, time("2015-01-01 00:00:00") },
-                { 7303L, 12L, PAYED, 30.0, time("2016-03-15 10:00:00") },
+        Object[][] trades = { { 7301L, 11L, NOTPAY, 12.5, at("2014-12-31 23:59:59") },
+                { 7302L, 11L, NOTPAY, 8.25, at("2015-01-01 00:00:00") },
+                { 7303L, 12L, PAYED, 30.0, at("2016-03-15 10:00:00") },
                 { 7304L, 12L, NOTPAY, 10.0, null }, { 7305L, 11L, NOTPAY, 20.0, now } };
         for (Object[] t : trades) {
             jdbc().update("INSERT INTO mms.mobile_trade (id, parent_trade_id, item_id, user_id, status,"
@@ -156,12 +151,12 @@ public class MobileOrderTest extends ContextSupport {
     }
 
     @Test
-    public void o6UserItemsAndTitles() throws Exception {
+    public void o6UserItemsAndTitles() {
         FCUserItemManager items = bean(FCUserItemManager.class);
-        Timestamp trade = time("2020-06-10 12:00:00");
+        Date trade = at("2020-06-10 12:00:00");
         // user 7645 clicks go to the shard _45; visits 2h before, 1h after and 5h before the trade
-        Object[][] clicks = { { time("2020-06-10 10:00:00"), 1, 15, "c7645a" },
-                { time("2020-06-10 13:00:00"), 2, 25, "c7645b" }, { time("2020-06-10 07:00:00"), 1, 35, "c7645c" } };
+        Object[][] clicks = { { at("2020-06-10 10:00:00"), 1, 15, "c7645a" },
+                { at("2020-06-10 13:00:00"), 2, 25, "c7645b" }, { at("2020-06-10 07:00:00"), 1, 35, "c7645c" } };
         for (Object[] c : clicks) {
             jdbc().update("INSERT INTO mms.user_item_45 (user_id, item_id, visit_time, rate_from, tfb_rate, code)"
                     + " VALUES (7645, 900, ?, ?, ?, ?)", c);
@@ -195,7 +190,7 @@ public class MobileOrderTest extends ContextSupport {
             title.setOuterCode(t[1]);
             title.setTfbRate(3000);
             title.setPage("search");
-            title.setCreateTime(time(t[0]));
+            title.setCreateTime(at(t[0]));
             titleDAO.addUserTitle(title);
             assertTrue(title.getId() > 0);
         }
@@ -203,7 +198,7 @@ public class MobileOrderTest extends ContextSupport {
         UserTitle found = titleManager.getUserTitleByUserIdTime(7646, trade, 30);
         assertEquals("t7646a", found.getOuterCode());
         assertEquals(Integer.valueOf(3000), found.getTfbRate());
-        assertEquals("t7646b", titleManager.getUserTitleByUserIdTime(7646, time("2020-06-10 12:30:00"), 30).getOuterCode());
+        assertEquals("t7646b", titleManager.getUserTitleByUserIdTime(7646, at("2020-06-10 12:30:00"), 30).getOuterCode());
         assertNull(titleManager.getUserTitleByUserIdTime(7646, trade, 10));
         assertEquals(Long.valueOf(7646), titleDAO.getUserTitleByOutercode("t7646b").get(0).getUserId());
         List<UserTitle> span = titleDAO.getUserTitleListByUserIdAndTime(7646, "2020-06-10 11:00:00", "2020-06-10 13:00:00", 0, 1);

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -41,14 +39,6 @@ public class OrderDetailTest extends ContextSupport {
                 id, orderNo, itemId, status, payTime, payTime, price, price * saleCount, saleCount);
     }
 
-    static Date time(String text) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text);
-        } catch (ParseException e) {
-            throw new IllegalArgumentException(e);
-        }
-    }
-
     static List<Long> ids(List<?> rows) {
         List<Long> ids = new ArrayList<Long>();
         for (Object row : rows) {
@@ -68,7 +58,7 @@ public class OrderDetailTest extends ContextSupport {
     @Test
     public void detailsByOrderNoInEachTable() {
         FCItemOrderDetailManager m = bean(FCItemOrderDetailManager.class);
-        Date t = time("2020-03-01 10:00:00");
+        Date t = at("2020-03-01 10:00:00");
         row("", 101, "7001", 11, PAID, t, 1990, 2);
         row("", 102, "7001", 12, SETTLE, t, 500, 1);
         row("_settle", 104, "7003", 13, SETTLE, t, 800, 1);
@@ -108,9 +98,9 @@ public class OrderDetailTest extends ContextSupport {
     @Test
     public void settleAndSuccessPages() {
         FCItemOrderDetailManager m = bean(FCItemOrderDetailManager.class);
-        Date t1 = time("2020-04-01 00:00:00"), t2 = time("2020-04-02 00:00:00"), t3 = time("2020-04-03 00:00:00");
+        Date t1 = at("2020-04-01 00:00:00"), t2 = at("2020-04-02 00:00:00"), t3 = at("2020-04-03 00:00:00");
         for (int i = 1; i <= 4; i++) {
-            row("_settle", 200 + i, "72" + i, 20 + i, SETTLE, time("2020-04-0" + i + " 00:00:00"), 100, 1);
+            row("_settle", 200 + i, "72" + i, 20 + i, SETTLE, at("2020-04-0" + i + " 00:00:00"), 100, 1);
         }
         row("_success", 205, "7205", 25, PAID, t1, 100, 1);
         row("_success", 206, "7206", 26, PAID, t3, 100, 1);
@@ -121,10 +111,10 @@ public class OrderDetailTest extends ContextSupport {
         assertEquals(Long.valueOf(22), page.get(0).getItemId());
         assertEquals(t2, page.get(0).getPayTime());
         assertEquals(ids(202, 203), ids(m.getItemOrderDetailSettleListBetweenId(201, 204, 2)));
-        assertEquals(ids(203, 204), ids(m.getMmsItemOrderDetailSettleListByIdAndPayTimeForPage(202, t1, time("2020-04-04 00:00:00"), 5)));
+        assertEquals(ids(203, 204), ids(m.getMmsItemOrderDetailSettleListByIdAndPayTimeForPage(202, t1, at("2020-04-04 00:00:00"), 5)));
         assertEquals(ids(202, 203), ids(m.getMmsItemOrderDetailSettleListByIdAndPayTimeForPage(0, t2, t3, 5)));
         assertEquals(Long.valueOf(202), m.getMmsItemOrderDetailSettleStartIdByPayTime(t2));
-        assertNull(m.getMmsItemOrderDetailSettleStartIdByPayTime(time("2030-01-01 00:00:00")));
+        assertNull(m.getMmsItemOrderDetailSettleStartIdByPayTime(at("2030-01-01 00:00:00")));
 
         assertEquals(ids(205), ids(m.getItemOrderDetailSuccessListByPage(204, 10, t2)));
         assertEquals(ids(205, 206), ids(m.getItemOrderDetailSuccessListByPage(204, 10, t3)));
@@ -134,10 +124,10 @@ public class OrderDetailTest extends ContextSupport {
     public void transferToHistoryInOneBatch() {
         FCItemOrderDetailDAO detailDAO = bean(FCItemOrderDetailDAO.class);
         FCItemOrderDetailSettleDAO settleDAO = bean(FCItemOrderDetailSettleDAO.class);
-        Date old = time("2001-01-01 00:00:00"), critical = time("2002-01-01 00:00:00");
+        Date old = at("2001-01-01 00:00:00"), critical = at("2002-01-01 00:00:00");
         row("", 301, "7301", 31, SETTLE, old, 700, 1);
         row("", 302, "7301", 32, SETTLE, old, 800, 1);
-        row("", 303, "7303", 33, SETTLE, time("2005-01-01 00:00:00"), 900, 1);
+        row("", 303, "7303", 33, SETTLE, at("2005-01-01 00:00:00"), 900, 1);
         row("_settle", 311, "7311", 31, SETTLE, old, 700, 1);
 
         assertEquals(ids(302), ids(detailDAO.queryItemOrderDetailList(301L, 10, critical)));

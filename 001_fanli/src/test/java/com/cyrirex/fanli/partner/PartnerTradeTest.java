@@ -24,9 +24,7 @@ import com.cyrirex.fanli.manager.FCTaeMessageManager;
 import com.cyrirex.fanli.manager.FCVipManager;
 import com.cyrirex.fanli.query.OfflineBalanceMatchedOrderQueryParam;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -219,17 +217,13 @@ public class PartnerTradeTest extends ContextSupport {
         assertEquals(0, tae.getTaeMessageTradeRefundListStartByNum(r.getId()).size());
     }
 
-    private static Date day(String d) throws Exception {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(d);
-    }
-
     private static OfflineBalanceMatchedOrder order(long tradeId, long itemId, String time, int payCount,
-            float payAmount, int status, int incomeRate) throws Exception {
+            float payAmount, int status, int incomeRate) {
         OfflineBalanceMatchedOrder o = new OfflineBalanceMatchedOrder();
         o.setTradeId(tradeId);
         o.setParentTradeId(640000L);
         o.setItemId(itemId);
-        o.setTradeTime(day(time));
+        o.setTradeTime(at(time));
         o.setPayCount(payCount);
         o.setPayAmount(payAmount);
         o.setStatus(status);
@@ -238,39 +232,39 @@ public class PartnerTradeTest extends ContextSupport {
     }
 
     @Test
-    public void p4OfflineBalanceMatchedOrders() throws Exception {
+    public void p4OfflineBalanceMatchedOrders() {
         FCOfflineBalanceMatchedOrderManager m = bean(FCOfflineBalanceMatchedOrderManager.class);
         FCOfflineBalanceMatchedOrderDAO dao = bean(FCOfflineBalanceMatchedOrderDAO.class);
-        m.addOfflineBalanceMatchedOrder(order(640001, 64000, "2024-01-10 10:00", 2, 33.33f, 1, 1234));
+        m.addOfflineBalanceMatchedOrder(order(640001, 64000, "2024-01-10 10:00:00", 2, 33.33f, 1, 1234));
         OfflineBalanceMatchedOrder stored = m.getOfflineBalanceMatchedOrderByTradeId(640001);
         assertEquals(33.33f, stored.getPayAmount(), 0f);
         assertEquals(640001L, (long) m.getOfflineBalanceMatchedOrderById(stored.getId()).getTradeId());
 
         // unchanged status and income rate: skipped; a change of either: both copied, nothing else
-        m.addOfflineBalanceMatchedOrder(order(640001, 64000, "2024-01-10 10:00", 5, 33.33f, 1, 1234));
+        m.addOfflineBalanceMatchedOrder(order(640001, 64000, "2024-01-10 10:00:00", 5, 33.33f, 1, 1234));
         assertEquals(2, (int) m.getOfflineBalanceMatchedOrderByTradeId(640001).getPayCount());
-        m.addOfflineBalanceMatchedOrder(order(640001, 64000, "2024-01-10 10:00", 5, 33.33f, 2, 1234));
-        m.addOfflineBalanceMatchedOrder(order(640001, 64000, "2024-01-10 10:00", 5, 33.33f, 2, 1500));
+        m.addOfflineBalanceMatchedOrder(order(640001, 64000, "2024-01-10 10:00:00", 5, 33.33f, 2, 1234));
+        m.addOfflineBalanceMatchedOrder(order(640001, 64000, "2024-01-10 10:00:00", 5, 33.33f, 2, 1500));
         stored = m.getOfflineBalanceMatchedOrderByTradeId(640001);
         assertEquals(2, (int) stored.getStatus());
         assertEquals(1500, (int) stored.getIncomeRate());
         assertEquals(2, (int) stored.getPayCount());
 
-        m.addOfflineBalanceMatchedOrder(order(640002, 64000, "2024-01-20 10:00", 3, 10.1f, 1, 1000));
-        OfflineBalanceMatchedOrder other = order(640003, 64001, "2024-01-12 10:00", 7, 5f, 1, 1000);
+        m.addOfflineBalanceMatchedOrder(order(640002, 64000, "2024-01-20 10:00:00", 3, 10.1f, 1, 1000));
+        OfflineBalanceMatchedOrder other = order(640003, 64001, "2024-01-12 10:00:00", 7, 5f, 1, 1000);
         long id = dao.insertOfflineBalanceMatchedOrder(other);
         assertEquals(other.getId(), id);
         assertEquals(640003L, (long) m.getOfflineBalanceMatchedOrderById(id).getTradeId());
         assertEquals(3, dao.selectOfflineBalanceMatchedOrderByParentTradeId(640000).size());
 
-        assertEquals(5, m.getTotalSaleCountOfflineBalanceMatchedOrder(64000, day("2024-01-01 00:00"), day("2024-01-31 00:00")));
-        assertEquals(2, m.getTotalSaleCountOfflineBalanceMatchedOrder(64000, day("2024-01-01 00:00"), day("2024-01-15 00:00")));
-        assertEquals(0, m.getTotalSaleCountOfflineBalanceMatchedOrder(64000, day("2024-02-01 00:00"), day("2024-02-28 00:00")));
+        assertEquals(5, m.getTotalSaleCountOfflineBalanceMatchedOrder(64000, at("2024-01-01 00:00:00"), at("2024-01-31 00:00:00")));
+        assertEquals(2, m.getTotalSaleCountOfflineBalanceMatchedOrder(64000, at("2024-01-01 00:00:00"), at("2024-01-15 00:00:00")));
+        assertEquals(0, m.getTotalSaleCountOfflineBalanceMatchedOrder(64000, at("2024-02-01 00:00:00"), at("2024-02-28 00:00:00")));
 
         OfflineBalanceMatchedOrderQueryParam q = new OfflineBalanceMatchedOrderQueryParam();
         q.setItemId(64000L);
-        q.setStartTradeDate(day("2024-01-01 00:00"));
-        q.setEndTradeDate(day("2024-01-31 00:00"));
+        q.setStartTradeDate(at("2024-01-01 00:00:00"));
+        q.setEndTradeDate(at("2024-01-31 00:00:00"));
         List<OfflineBalanceMatchedOrder> list = m.selectOfflineBalanceMatchedOrderByQueryParam(q);
         assertEquals(2, list.size());
         assertEquals(640002L, (long) list.get(0).getTradeId());

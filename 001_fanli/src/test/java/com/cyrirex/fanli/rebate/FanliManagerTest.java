@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -32,14 +30,6 @@ public class FanliManagerTest extends ContextSupport {
 
     private static FCFanliManager manager() {
         return bean(FCFanliManager.class);
-    }
-
-    static Date at(String time) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
-        } catch (ParseException e) {
-            throw new IllegalArgumentException(e);
-        }
     }
 
     /** Now minus the given hours, to the second. */

@@ -1,6 +1,5 @@
 package com.cyrirex.fanli.rebate;
 
-import static com.cyrirex.fanli.rebate.FanliManagerTest.at;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
