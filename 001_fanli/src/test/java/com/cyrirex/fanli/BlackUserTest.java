@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import javax.sql.DataSource;
-
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.cyrirex.fanli.dao.RcTbflBlackUserDAO;
 import com.cyrirex.fanli.manager.FCBlackUserManager;
@@ -18,7 +15,7 @@ public class BlackUserTest extends ContextSupport {
 
     @Test
     public void listedAndUnlistedUser() {
-        new JdbcTemplate(bean(DataSource.class)).update(
+        jdbc().update(
                         "INSERT INTO mms.rc_tbfl_black_user (user_id, gmt_create) VALUES (110001, NOW())");
         FCBlackUserManager m = bean(FCBlackUserManager.class);
         assertTrue(m.isBlackUser(110001L));

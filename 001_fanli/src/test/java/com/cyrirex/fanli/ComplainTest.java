@@ -11,10 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.sql.DataSource;
-
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.PreparedStatementCreator;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 import org.springframework.jdbc.support.KeyHolder;
@@ -31,7 +28,7 @@ public class ComplainTest extends ContextSupport {
     private static long complain(final long userId, final ComplainType type, final ComplainStatus status,
                     final Long outerId, final int daysAgo) {
         KeyHolder key = new GeneratedKeyHolder();
-        new JdbcTemplate(bean(DataSource.class)).update(new PreparedStatementCreator() {
+        jdbc().update(new PreparedStatementCreator() {
             public PreparedStatement createPreparedStatement(Connection c) throws SQLException {
                 PreparedStatement ps = c.prepareStatement("INSERT INTO mms.complain (user_id, trade_id,"
                                 + " complain_type, status, outer_id, gmt_create) VALUES (?, 1, ?, ?, ?,"

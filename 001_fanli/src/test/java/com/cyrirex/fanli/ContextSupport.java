@@ -4,7 +4,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import javax.sql.DataSource;
+
 import org.springframework.context.support.ClassPathXmlApplicationContext;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Opens the fanli context as a web application's root context: its display name is set before
@@ -27,6 +30,11 @@ public abstract class ContextSupport {
             shared = openContext();
         }
         return shared.getBean(type);
+    }
+
+    /** Reads and writes rows directly, through the context's data source. */
+    protected static JdbcTemplate jdbc() {
+        return new JdbcTemplate(bean(DataSource.class));
     }
 
     /** A time written yyyy-MM-dd HH:mm:ss, in the default time zone. */

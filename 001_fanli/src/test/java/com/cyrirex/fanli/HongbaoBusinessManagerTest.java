@@ -23,8 +23,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import javax.sql.DataSource;
-
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -215,7 +213,7 @@ public class HongbaoBusinessManagerTest extends ContextSupport {
 
     @Test
     public void fixedChannelAndPromoCodeGroups() {
-        JdbcTemplate jdbc = new JdbcTemplate(bean(DataSource.class));
+        JdbcTemplate jdbc = jdbc();
         for (Object[] row : new Object[][] { { 303, "JIFEN" }, { 285, "GJHY" }, { 287, "GJHY" } }) {
             jdbc.update("INSERT INTO mms.hongbao_group (id, name, type, use_time_type, use_days) VALUES (?, 'fixed', ?, 'DYNAMIC', 30)",
                     row[0], row[1]);

@@ -28,7 +28,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import javax.sql.DataSource;
 
 import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
@@ -82,7 +81,7 @@ public class MallTest extends ContextSupport {
 
     @Test
     public void m2CatalogueIsLoadedWhenTheRootContextStarts() {
-        JdbcTemplate jdbc = new JdbcTemplate(bean(DataSource.class));
+        JdbcTemplate jdbc = jdbc();
         jdbc.update("INSERT INTO mms.mall_cat (id, name, status) VALUES (9201, 'pc on', 'Y'), (9202, 'pc off', 'N')");
         jdbc.update("INSERT INTO mms.mobile_mall_cat (id, name, status) VALUES (9203, 'app on', 1), (9204, 'app off', 0)");
         Mall m = mall("M2 simple " + System.nanoTime());
@@ -121,7 +120,7 @@ public class MallTest extends ContextSupport {
         bPc = ad(bPc, b, 8104, MallAdsClientType.PC, 1, "Y");
         bWap = ad(bWap, b, 8105, MallAdsClientType.WAP, 1, "Y");
         ad(c, 8106, MallAdsClientType.PC, 1, "Y");
-        JdbcTemplate jdbc = new JdbcTemplate(bean(DataSource.class));
+        JdbcTemplate jdbc = jdbc();
         jdbc.update("INSERT INTO mms.mall_cat_relation (cat_id, mall_id, status) VALUES (9301, ?, 'Y'), (9301, ?, 'Y'), (9301, ?, 'N')",
                 a.getId(), b.getId(), c.getId());
         jdbc.update("INSERT INTO mms.mobile_mall_cat_relation (cat_id, mall_id, status) VALUES (9302, ?, 1), (9302, ?, 1)",

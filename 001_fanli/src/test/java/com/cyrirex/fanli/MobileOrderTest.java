@@ -24,10 +24,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import javax.sql.DataSource;
-
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 /** O3-O6: mobile trades and their archive, mobile user orders, order tracks, click items, titles. */
 public class MobileOrderTest extends ContextSupport {
@@ -35,10 +32,6 @@ public class MobileOrderTest extends ContextSupport {
     private static final String NOTPAY = MobileTradeStatus.NOTPAY.getValue();
     private static final String PAYED = MobileTradeStatus.PAYED.getValue();
     private static final String CLOSED = MobileTradeStatus.CLOSED.getValue();
-
-    private static JdbcTemplate jdbc() {
-        return new JdbcTemplate(bean(DataSource.class));
-    }
 
     private static List<Long> ids(List<?> rows) {
         List<Long> ids = new ArrayList<Long>();

@@ -1,7 +1,6 @@
 package com.cyrirex.fanli.order;
 
 import static com.cyrirex.fanli.order.OrderDetailTest.ids;
-import static com.cyrirex.fanli.order.OrderDetailTest.jdbc;
 import static com.cyrirex.fanli.order.OrderDetailTest.row;
 import static org.junit.Assert.assertEquals;
 

@@ -11,8 +11,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import javax.sql.DataSource;
-
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -25,10 +23,6 @@ import com.cyrirex.fanli.model.ItemOrderDetailSimple;
 
 /** O1: order details in the detail, success, settle and settle V2 tables, and their history moves. */
 public class OrderDetailTest extends ContextSupport {
-
-    static JdbcTemplate jdbc() {
-        return new JdbcTemplate(bean(DataSource.class));
-    }
 
     /** A row of mms_item_order_detail<suffix>, created when paid; money in cents. */
     static void row(String suffix, long id, String orderNo, long itemId, String status, Date payTime, long price,

@@ -2,10 +2,7 @@ package com.cyrirex.fanli.rebate;
 
 import static org.junit.Assert.assertEquals;
 
-import javax.sql.DataSource;
-
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.cyrirex.fanli.ContextSupport;
 import com.cyrirex.fanli.constant.RefundStatus;
@@ -17,7 +14,7 @@ import com.cyrirex.fanli.manager.FCFanliRefundManager;
 public class FanliRefundTest extends ContextSupport {
 
     private static void refund(long userId, String status, String amount) {
-        new JdbcTemplate(bean(DataSource.class)).update(
+        jdbc().update(
                 "INSERT INTO mms.mms_fanli_refund_detail (user_id, refund_amount, refund_status) VALUES (?, ?, ?)",
                 userId, new java.math.BigDecimal(amount), status);
     }
