@@ -17,7 +17,7 @@ public class OuterCodeHelper {
      */
     public static String generateOuterCode(long userId) {
         // 用户id后两位
-        String userIdStr = String.valueOf(userId);
+        String userIdStr = String.format("%02d", userId);
 
         // 用户id的62进制5位的后四位
         String basedUserId = Base62.toBase62(userId, 5);

@@ -88,6 +88,13 @@ public class PartnerTradeTest extends ContextSupport {
         assertEquals(3f, after.get(0).getYgcosFee(), 0f);
         assertEquals(4L, (long) after.get(3).getSkuId());
 
+        // a status change with no item list: the trade is updated and its stored items stay
+        JdTrade noItems = jd(t, 2, 120f);
+        noItems.setJdTradeItems(null);
+        jd.addOrUpdateJdTrade(noItems);
+        assertEquals(Integer.valueOf(2), dao.getJdTradeByTradeId(t).getStatus());
+        assertEquals(4, jd.getJdTradeItemsByTradeId(t).size());
+
         JdTradeSettlement s = new JdTradeSettlement();
         s.setTradeId(t);
         s.setCommission(3f);

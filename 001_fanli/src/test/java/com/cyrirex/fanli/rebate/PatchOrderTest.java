@@ -63,6 +63,10 @@ public class PatchOrderTest extends ContextSupport {
         assertEquals(Integer.valueOf(0), f.getVisible());
         assertEquals(Long.valueOf(0), f.getRate());
         assertEquals(0f, f.getCommission(), 0);
+        PatchOrder inexact = patchOrder(7007, 7000, 70070, null);
+        inexact.setFanliamount(0.53f);
+        assertTrue(manager.createFanliByPatchOrder(inexact, created, paid, 2));
+        assertEquals(Long.valueOf(53), manager.getFanliByTradeId(7007).getPoint());
 
         assertFalse(manager.createFanliByPatchOrder(null, created, paid, 2));
         PatchOrder noTrade = patchOrder(7002, 7000, 70020, null);

@@ -219,9 +219,8 @@ public class UserItem extends BaseDO {
 		}
 
 		// Takes exactly the last two characters and keeps a leading zero: "1005" gives "05",
-		// "1234" gives "34". The id needs at least two characters, since a one-character id makes
-		// the start index -1.
-		String tableSuffix = userId.substring(userId.length() - 2);
+		// "1234" gives "34". A one-character id is padded with a zero first, so "5" gives "05".
+		String tableSuffix = StringUtils.right(StringUtils.leftPad(userId, 2, '0'), 2);
 		// matches must cover the whole string, so both characters have to be digits. "ab7x" gives
 		// "7x" and is rejected, and so is an id ending in a space.
 		if (!tableSuffix.matches("[0-9]+")) {

@@ -7,6 +7,7 @@ import com.cyrirex.fanli.domain.PatchOrder;
 import com.cyrirex.fanli.manager.FCFanliManager;
 import com.cyrirex.fanli.model.FanliUserSimple;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -275,9 +276,9 @@ public class FCFanliManagerImpl implements FCFanliManager {
             // A null userid throws here and ends in the catch as a logged false.
             fanli.setUserId(patchOrder.getUserid().toString());
             fanli.setAmount((double) patchOrder.getFanliamount());
-            // The cast truncates, so 3.5 becomes 350 points and any fraction of a point is
-            // dropped.
-            fanli.setPoint((long) (patchOrder.getFanliamount() * 100));
+            // The amount is taken in its decimal form, so 0.53 becomes 53 points, and any fraction
+            // of a point is dropped.
+            fanli.setPoint(new BigDecimal(patchOrder.getFanliamount().toString()).movePointRight(2).longValue());
             fanli.setType(1);
             // fanliTime is the creation day as yyyy-MM-dd, not the trade time.
             fanli.setFanliTime(fomat.format(new Date()));

@@ -74,6 +74,9 @@ public class FCJdManagerImpl implements FCJdManager{
     			}
     		}
     		List<JdTradeItem> jdItems = jdTrade.getJdTradeItems();
+    		if(CollectionUtils.isEmpty(jdItems)) {
+    			return jdTrade;
+    		}
     		for(JdTradeItem jdItem:jdItems) {
     			JdTradeItem oldItem = jdItemMap.get(jdItem.getSkuId());
     			if(oldItem != null) {

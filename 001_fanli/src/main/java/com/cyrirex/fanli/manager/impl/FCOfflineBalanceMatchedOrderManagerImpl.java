@@ -6,8 +6,10 @@ import com.cyrirex.fanli.manager.FCOfflineBalanceMatchedOrderManager;
 import com.cyrirex.fanli.query.OfflineBalanceMatchedOrderQueryParam;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import javax.annotation.Resource;
 
@@ -75,7 +77,7 @@ public class FCOfflineBalanceMatchedOrderManagerImpl implements FCOfflineBalance
 		// Rounds to two decimals with DecimalFormat's default half-even mode and keeps at least
 		// one integer digit. For example 3.14159 becomes 3.14 and 0.5 becomes 0.50. The result is
 		// still a float, so it can't hold the exact decimal value.
-		DecimalFormat fnum = new DecimalFormat("##0.00");
+		DecimalFormat fnum = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		return Float.parseFloat(fnum.format(num));
 	}
 
