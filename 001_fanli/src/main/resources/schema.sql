@@ -9,7 +9,7 @@ CREATE TABLE mms.sequence (
 );
 
 
--- Hongbao (H1-H6)
+-- Hongbao
 CREATE TABLE mms.hongbao (
     id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
     amount DECIMAL(12,2) NOT NULL DEFAULT 0,
@@ -84,7 +84,7 @@ CREATE TABLE mms.hongbao_user_record (
 );
 
 
--- Rebates (R1-R7, R9)
+-- Rebates
 CREATE TABLE mms.mms_fanli (
     id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
     user_id BIGINT,
@@ -158,7 +158,7 @@ CREATE TABLE mms.mms_fanli_refund_detail (
 );
 
 
--- Rebate adjustments, complaints, blacklist, flash whitelist (R8, R10-R12)
+-- Rebate adjustments, complaints, blacklist, flash whitelist
 CREATE TABLE mms.fanli_adj (
     adj_id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
     user_id BIGINT,
@@ -211,7 +211,7 @@ CREATE TABLE mms.flash_fanli_white_user (
 );
 
 
--- Malls (M1, M2, M4)
+-- Malls
 CREATE TABLE mms.mall (
     id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
     name VARCHAR(64) NOT NULL,
@@ -277,7 +277,7 @@ CREATE TABLE mms.user_mall (
 );
 
 
--- Mall rebates (M3)
+-- Mall rebates
 CREATE TABLE mms.mall_fanli (
     fanli_id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
     user_id BIGINT,
@@ -322,7 +322,7 @@ CREATE TABLE mms.mall_fanli (
 );
 
 
--- Partner trades (P1-P4)
+-- Partner trades
 CREATE TABLE mms.jd_trade (
     id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
     outer_code VARCHAR(64),
@@ -472,7 +472,7 @@ CREATE TABLE mms.offline_balance_matched_order (
 );
 
 
--- Order details and item sales (O1, O2)
+-- Order details and item sales
 -- Order details in cents (price, effect, pay_amount) and income_rate in ten-thousandths; the
 -- success, settle and settle V2 tables and the two history tables have the same columns
 CREATE TABLE mms.mms_item_order_detail (
@@ -509,7 +509,7 @@ CREATE TABLE mms.item_order_sales (
 CREATE TABLE mms.item_order_sales_v2 LIKE mms.item_order_sales;
 
 
--- Mobile trades, user orders, order tracks, user items and titles (O3-O6)
+-- Mobile trades, user orders, order tracks, user items and titles
 CREATE TABLE mms.mobile_trade (
     id BIGINT NOT NULL PRIMARY KEY,
     parent_trade_id BIGINT NOT NULL,

@@ -10,7 +10,7 @@ import org.junit.Test;
 import com.cyrirex.fanli.dao.RcTbflBlackUserDAO;
 import com.cyrirex.fanli.manager.FCBlackUserManager;
 
-/** R11: a listed and an unlisted user. */
+/** A listed and an unlisted user. */
 public class BlackUserTest extends ContextSupport {
 
     @Test

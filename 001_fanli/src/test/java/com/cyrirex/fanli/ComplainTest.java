@@ -21,7 +21,7 @@ import com.cyrirex.fanli.constant.ComplainType;
 import com.cyrirex.fanli.domain.Complain;
 import com.cyrirex.fanli.manager.FCComplainManager;
 
-/** R10: the review queue, status updates, rejection and the successful counts. */
+/** The review queue, status updates, rejection and the successful counts. */
 public class ComplainTest extends ContextSupport {
 
     /** Inserts a complaint made daysAgo days back; returns its id. */

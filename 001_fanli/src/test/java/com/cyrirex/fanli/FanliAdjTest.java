@@ -11,7 +11,7 @@ import org.junit.Test;
 import com.cyrirex.fanli.domain.FanliAdj;
 import com.cyrirex.fanli.manager.FCFanliAdjManager;
 
-/** R8: adjustments stored and read back by their id and by trade. */
+/** Adjustments stored and read back by their id and by trade. */
 public class FanliAdjTest extends ContextSupport {
 
     private static FanliAdj adj(long tradeId, float amount) {

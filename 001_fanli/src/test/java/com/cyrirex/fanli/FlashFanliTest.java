@@ -14,7 +14,7 @@ import org.junit.Test;
 import com.cyrirex.fanli.domain.FlashFanliWhiteUser;
 import com.cyrirex.fanli.manager.FCFlashFanliManager;
 
-/** R12: the flash-rebate whitelist. */
+/** The flash-rebate whitelist. */
 public class FlashFanliTest extends ContextSupport {
 
     private static final long DAY = 24L * 3600 * 1000;

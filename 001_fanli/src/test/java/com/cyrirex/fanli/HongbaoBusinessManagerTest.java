@@ -26,7 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** H3 grants, H4 fixed and channel groups, H5 a user's records, H6 record statistics. */
+/** Grants, fixed and channel groups, a user's records, record statistics. */
 public class HongbaoBusinessManagerTest extends ContextSupport {
 
     private static final long DAY = 24L * 3600 * 1000;
@@ -52,7 +52,7 @@ public class HongbaoBusinessManagerTest extends ContextSupport {
     @Test
     public void grantsWithParameterDynamicAndFixedWindows() throws Exception {
         long user = 930001, now = System.currentTimeMillis();
-        HongbaoGroup fixed = group(manager, "h3-fixed", "FIXED", null);
+        HongbaoGroup fixed = group(manager, "grant-fixed", "FIXED", null);
         fixed.setUseStartTime(seconds(now - DAY));
         fixed.setUseEndTime(seconds(now + 9 * DAY));
         manager.updateHongbaoGroup(fixed);
@@ -77,7 +77,7 @@ public class HongbaoBusinessManagerTest extends ContextSupport {
         assertEquals(fixed.getUseEndTime().getTime(), record.getEndTime().getTime());
         assertNull(record.getMemo());
 
-        HongbaoGroup dynamic = group(manager, "h3-dynamic", HongbaoGroup.DYNAMIC, 10);
+        HongbaoGroup dynamic = group(manager, "grant-dynamic", HongbaoGroup.DYNAMIC, 10);
         Hongbao gf = hongbao(manager, 2, "GF", 9301, 1);
         manager.addHongbaoForGroup(dynamic.getId(), gf.getId());
         setMapping(dynamic, gf, 2, 0);
@@ -93,7 +93,7 @@ public class HongbaoBusinessManagerTest extends ContextSupport {
         assertTrue(Math.abs(record.getStartTime().getTime() - now) < 10000);
         assertEquals(3 * DAY, record.getEndTime().getTime() - record.getStartTime().getTime(), 3600000);
 
-        HongbaoGroup both = group(manager, "h3-both", HongbaoGroup.DYNAMIC, 4);
+        HongbaoGroup both = group(manager, "grant-both", HongbaoGroup.DYNAMIC, 4);
         manager.addHongbaoForGroup(both.getId(), xj.getId());
         manager.addHongbaoForGroup(both.getId(), gf.getId());
         business.normalGrantHongbaoByGroup(user, both.getId(), null);
@@ -108,7 +108,7 @@ public class HongbaoBusinessManagerTest extends ContextSupport {
     @Test
     public void grantErrors() {
         final long user = 930002;
-        final HongbaoGroup group = group(manager, "h3-errors", HongbaoGroup.DYNAMIC, null);
+        final HongbaoGroup group = group(manager, "grant-errors", HongbaoGroup.DYNAMIC, null);
         final Hongbao hb = hongbao(manager, 1, "GF", 9302, 1);
         assertThrows(IllegalArgumentException.class, () -> business.normalGrantHongbao(0, group.getId(), hb.getId(), null));
         assertThrows(IllegalArgumentException.class, () -> business.normalGrantHongbao(user, 0, hb.getId(), null));
@@ -128,12 +128,12 @@ public class HongbaoBusinessManagerTest extends ContextSupport {
     @Test
     public void userRecordsByStatusGroupTradeAndTime() throws Exception {
         long user = 930003, now = System.currentTimeMillis();
-        HongbaoGroup group = group(manager, "h5-group", HongbaoGroup.DYNAMIC, 5);
+        HongbaoGroup group = group(manager, "records-group", HongbaoGroup.DYNAMIC, 5);
         Hongbao xj = hongbao(manager, 4, "XJ", 9305, 1), gf = hongbao(manager, 3, "GF", 9305, 1);
         manager.addHongbaoForGroup(group.getId(), xj.getId());
         manager.addHongbaoForGroup(group.getId(), gf.getId());
         business.normalGrantHongbaoByGroup(user, group, null);
-        HongbaoGroup other = group(manager, "h5-other", "FIXED", null);
+        HongbaoGroup other = group(manager, "records-other", "FIXED", null);
         manager.addHongbaoForGroup(other.getId(), gf.getId());
         business.normalGrantHongbao(user, other, gf, new HbGrantParam(seconds(now - 9 * DAY), seconds(now - DAY)));
 
@@ -177,7 +177,7 @@ public class HongbaoBusinessManagerTest extends ContextSupport {
     @Test
     public void recordStatisticsAndTheCapOf100() throws Exception {
         long now = System.currentTimeMillis();
-        HongbaoGroup group = group(manager, "h6-group", "FIXED", null);
+        HongbaoGroup group = group(manager, "stats-group", "FIXED", null);
         Hongbao hb = hongbao(manager, 1, "GF", 9306, 1);
         manager.addHongbaoForGroup(group.getId(), hb.getId());
         HbGrantParam window = new HbGrantParam(seconds(now), seconds(now + DAY));
@@ -228,14 +228,14 @@ public class HongbaoBusinessManagerTest extends ContextSupport {
         assertEquals(1, business.getHongbaoByGroupId(303).size());
         assertEquals(Integer.valueOf(30), business.getGroupById(303).getUseDays());
 
-        HongbaoGroup online = typed("CHANNEL", "ch-h4", null, 1);
-        typed("CHANNEL", "ch-h4-off", null, 0);
-        HongbaoGroup kl = typed("KLHB", null, "kl-h4", 0);
-        typed("CHANNEL", null, "kl-h4-ch", 1);
-        assertEquals(online.getId(), business.getOnlineGroupByChannel("ch-h4").getId());
-        assertNull(business.getOnlineGroupByChannel("ch-h4-off"));
-        assertEquals(kl.getId(), business.getKlHongbaoGroup("kl-h4").getId());
-        assertNull(business.getKlHongbaoGroup("kl-h4-ch"));
+        HongbaoGroup online = typed("CHANNEL", "ch-test", null, 1);
+        typed("CHANNEL", "ch-test-off", null, 0);
+        HongbaoGroup kl = typed("KLHB", null, "kl-test", 0);
+        typed("CHANNEL", null, "kl-test-ch", 1);
+        assertEquals(online.getId(), business.getOnlineGroupByChannel("ch-test").getId());
+        assertNull(business.getOnlineGroupByChannel("ch-test-off"));
+        assertEquals(kl.getId(), business.getKlHongbaoGroup("kl-test").getId());
+        assertNull(business.getKlHongbaoGroup("kl-test-ch"));
     }
 
     private HongbaoGroup typed(String type, String channel, String promoCode, int status) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** H1 hongbao admin and H2 groups, mappings, rules and whitelists through FCHongbaoManager. */
+/** Hongbao admin and groups, mappings, rules and whitelists through FCHongbaoManager. */
 public class HongbaoManagerTest extends ContextSupport {
 
     private final FCHongbaoManager manager = bean(FCHongbaoManager.class);
@@ -78,11 +78,11 @@ public class HongbaoManagerTest extends ContextSupport {
 
     @Test
     public void groupsAndMappingsTakeActiveDaysFromUseDays() {
-        HongbaoGroup withDays = group(manager, "h2map-days", HongbaoGroup.DYNAMIC, 7);
-        HongbaoGroup noDays = group(manager, "h2map-nodays", HongbaoGroup.DYNAMIC, null);
-        assertEquals(1, manager.queryHongbaoGroupListForPage(0, 10, "h2map-days", "ACT").size());
-        assertEquals(2, manager.countHongbaoGroupList("h2map-", "ACT"));
-        assertEquals(0, manager.countHongbaoGroupList("h2map-", "KLHB"));
+        HongbaoGroup withDays = group(manager, "mapping-days", HongbaoGroup.DYNAMIC, 7);
+        HongbaoGroup noDays = group(manager, "mapping-nodays", HongbaoGroup.DYNAMIC, null);
+        assertEquals(1, manager.queryHongbaoGroupListForPage(0, 10, "mapping-days", "ACT").size());
+        assertEquals(2, manager.countHongbaoGroupList("mapping-", "ACT"));
+        assertEquals(0, manager.countHongbaoGroupList("mapping-", "KLHB"));
 
         Hongbao hb = hongbao(manager, 3, "GF", 9102, 1);
         manager.addHongbaoForGroup(withDays.getId(), hb.getId());
@@ -102,7 +102,7 @@ public class HongbaoManagerTest extends ContextSupport {
 
     @Test
     public void ruleIsPickedByTime() {
-        HongbaoGroup group = group(manager, "h2-rule-group", "FIXED", null);
+        HongbaoGroup group = group(manager, "rule-group", "FIXED", null);
         long day = 24L * 3600 * 1000, t0 = 1700000000000L;
         HongbaoRule first = rule(group.getId(), 41, new Date(t0), new Date(t0 + 10 * day));
         HongbaoRule second = rule(group.getId(), 41, new Date(t0 + 20 * day), new Date(t0 + 30 * day));
@@ -134,7 +134,7 @@ public class HongbaoManagerTest extends ContextSupport {
 
     @Test
     public void whiteListPagesAndCount() {
-        HongbaoGroup group = group(manager, "h2-white-group", "FIXED", null);
+        HongbaoGroup group = group(manager, "white-group", "FIXED", null);
         long[] ids = new long[3];
         for (int i = 0; i < 3; i++) {
             HongbaoWhiteList white = new HongbaoWhiteList();

@@ -17,7 +17,7 @@ import com.cyrirex.fanli.domain.MallFanli;
 import com.cyrirex.fanli.manager.FCMallFanliManager;
 import com.cyrirex.user.domain.User;
 
-/** M3: mall rebates through FCMallFanliManager and, for the other calls, FCMallFanliDAO. */
+/** Mall rebates through FCMallFanliManager and, for the other calls, FCMallFanliDAO. */
 public class MallFanliTest extends ContextSupport {
 
     private static final long DAY = 24L * 3600 * 1000;
@@ -48,13 +48,13 @@ public class MallFanliTest extends ContextSupport {
 
     @Test
     public void savesFindsUpdatesAndBillsAMallRebate() {
-        MallFanli f = save(530001, "M3T1", 5301, "m3a", "o1", MallFanli.STAUS_TO_PROCESS, 5f, 0);
-        MallFanli found = manager.getMallFanliByTradeIdAndChannelAdsId("M3T1", 5301, "m3a", "o1");
+        MallFanli f = save(530001, "T1", 5301, "ch-a", "o1", MallFanli.STAUS_TO_PROCESS, 5f, 0);
+        MallFanli found = manager.getMallFanliByTradeIdAndChannelAdsId("T1", 5301, "ch-a", "o1");
         assertEquals(f.getFanliId(), found.getFanliId());
         assertEquals(Long.valueOf(530001), found.getUserId());
         assertEquals(100f, found.getTradePrice(), 0.001f);
-        assertNull(manager.getMallFanliByTradeIdAndChannelAdsId("M3T1", 5301, "m3a", "o2"));
-        assertNull(manager.getMallFanliByTradeIdAndChannelAdsId("M3T1", 5301, "other", "o1"));
+        assertNull(manager.getMallFanliByTradeIdAndChannelAdsId("T1", 5301, "ch-a", "o2"));
+        assertNull(manager.getMallFanliByTradeIdAndChannelAdsId("T1", 5301, "other", "o1"));
 
         manager.updateStatusPriceAndCommissionByFanliId(f.getFanliId(), (long) MallFanli.STAUS_CACULATED,
                 8f, 90f, 4f, null);
@@ -65,12 +65,12 @@ public class MallFanliTest extends ContextSupport {
         assertEquals(4f, found.getFanliAmount(), 0.001f);
         assertEquals(Integer.valueOf(500), found.getFanliPoint()); // null keeps the stored value
 
-        List<MallFanli> calculated = manager.getCaculatedMallFanliByChannelAndAdsId("m3a", 5301);
+        List<MallFanli> calculated = manager.getCaculatedMallFanliByChannelAndAdsId("ch-a", 5301);
         assertEquals(1, calculated.size());
         assertEquals(f.getFanliId(), calculated.get(0).getFanliId());
         assertEquals(1, manager.updateCaculatedMallFanliToBill(f.getFanliId()));
         assertEquals(0, manager.updateCaculatedMallFanliToBill(f.getFanliId()));
-        assertTrue(manager.getCaculatedMallFanliByChannelAndAdsId("m3a", 5301).isEmpty());
+        assertTrue(manager.getCaculatedMallFanliByChannelAndAdsId("ch-a", 5301).isEmpty());
         assertEquals(MallFanli.STAUS_READY, dao.getMallFanliByFanliId(f.getFanliId()).getStatus().longValue());
 
         final MallFanli inDb = found;
@@ -89,40 +89,42 @@ public class MallFanliTest extends ContextSupport {
 
     @Test
     public void findsAndMovesRebatesByTrade() {
-        MallFanli a = save(530002, "5302001", 5302, "m3b", "o1", MallFanli.STAUS_TO_PROCESS, 5f, 0);
-        MallFanli b = save(530002, "5302001", 5302, "m3b", "o2", MallFanli.STAUS_TO_PROCESS, 6f, 0);
+        MallFanli a = save(530002, "5302001", 5302, "ch-b", "o1", MallFanli.STAUS_TO_PROCESS, 5f, 0);
+        MallFanli b = save(530002, "5302001", 5302, "ch-b", "o2", MallFanli.STAUS_TO_PROCESS, 6f, 0);
         assertEquals(b.getFanliId(), dao.getMallFanliByTfbTradeId(b.getTfbTradeId()).getFanliId());
         assertEquals(2, dao.getMallFanliByTradeId("5302001").size());
-        assertEquals(a.getFanliId(), dao.getJDMallFanliBytradeId(5302001L, 5302, "m3b", "o1").getFanliId());
+        assertEquals(a.getFanliId(), dao.getJDMallFanliBytradeId(5302001L, 5302, "ch-b", "o1").getFanliId());
 
-        dao.updateMallFanliStatusByTradeIdAndAdsId(32L, 33L, "5302001", 5302L, "m3b", "o1"); // not at 33
-        assertEquals(31, dao.getMallFanliByFanliId(a.getFanliId()).getStatus().longValue());
-        dao.updateMallFanliStatusByTradeIdAndAdsId(32L, 31L, "5302001", 5302L, "m3b", "o1");
-        assertEquals(32, dao.getMallFanliByFanliId(a.getFanliId()).getStatus().longValue());
-        assertEquals(31, dao.getMallFanliByFanliId(b.getFanliId()).getStatus().longValue());
+        dao.updateMallFanliStatusByTradeIdAndAdsId((long) MallFanli.STAUS_CONFIRM, (long) MallFanli.STAUS_CACULATED,
+                "5302001", 5302L, "ch-b", "o1"); // a is not calculated yet
+        assertEquals(MallFanli.STAUS_TO_PROCESS, dao.getMallFanliByFanliId(a.getFanliId()).getStatus().longValue());
+        dao.updateMallFanliStatusByTradeIdAndAdsId((long) MallFanli.STAUS_CONFIRM, (long) MallFanli.STAUS_TO_PROCESS,
+                "5302001", 5302L, "ch-b", "o1");
+        assertEquals(MallFanli.STAUS_CONFIRM, dao.getMallFanliByFanliId(a.getFanliId()).getStatus().longValue());
+        assertEquals(MallFanli.STAUS_TO_PROCESS, dao.getMallFanliByFanliId(b.getFanliId()).getStatus().longValue());
 
-        dao.updateMallFanliStatusAndAmountInfoByTradeIdAndAdsId(33L, 7f, 70f, 3.5f, null, 32L, "5302001",
-                5302L, "m3b", "o1");
+        dao.updateMallFanliStatusAndAmountInfoByTradeIdAndAdsId((long) MallFanli.STAUS_CACULATED, 7f, 70f, 3.5f, null,
+                (long) MallFanli.STAUS_CONFIRM, "5302001", 5302L, "ch-b", "o1");
         MallFanli got = dao.getMallFanliByFanliId(a.getFanliId());
-        assertEquals(33, got.getStatus().longValue());
+        assertEquals(MallFanli.STAUS_CACULATED, got.getStatus().longValue());
         assertEquals(7f, got.getRealCommission(), 0.001f);
         assertEquals(70f, got.getRealPayFee(), 0.001f);
         assertEquals(3.5f, got.getFanliAmount(), 0.001f);
         assertEquals(Integer.valueOf(500), got.getFanliPoint());
 
-        assertEquals(1, dao.updateDMMallSettlementFanliBytradeId("5302001", 5302, "m3b", "o2"));
-        assertEquals(0, dao.updateDMMallSettlementFanliBytradeId("5302001", 5302, "m3b", "o2"));
-        assertEquals(32, dao.getMallFanliByFanliId(b.getFanliId()).getStatus().longValue());
-        assertEquals(2, dao.updateJDMallSettlementFanliToBill("5302001", 5302, "m3b", null));
-        assertEquals(1, dao.getMallFanliByFanliId(b.getFanliId()).getStatus().longValue());
+        assertEquals(1, dao.updateDMMallSettlementFanliBytradeId("5302001", 5302, "ch-b", "o2"));
+        assertEquals(0, dao.updateDMMallSettlementFanliBytradeId("5302001", 5302, "ch-b", "o2"));
+        assertEquals(MallFanli.STAUS_CONFIRM, dao.getMallFanliByFanliId(b.getFanliId()).getStatus().longValue());
+        assertEquals(2, dao.updateJDMallSettlementFanliToBill("5302001", 5302, "ch-b", null));
+        assertEquals(MallFanli.STAUS_READY, dao.getMallFanliByFanliId(b.getFanliId()).getStatus().longValue());
 
-        MallFanli jd = save(530002, "5302002", 61, "m3jd", "o1", MallFanli.STAUS_CACULATED, 1f, 0);
-        List<MallFanli> jdCalculated = dao.getJDCaculatedMallFanli("m3jd");
+        MallFanli jd = save(530002, "5302002", 61, "ch-jd", "o1", MallFanli.STAUS_CACULATED, 1f, 0);
+        List<MallFanli> jdCalculated = dao.getJDCaculatedMallFanli("ch-jd");
         assertEquals(1, jdCalculated.size());
         assertEquals(jd.getFanliId(), jdCalculated.get(0).getFanliId());
-        dao.updateJDMallFanliByFanliId(jd.getFanliId(), 2L, null, null, 1.25f, 125);
+        dao.updateJDMallFanliByFanliId(jd.getFanliId(), (long) MallFanli.STAUS_DONE, null, null, 1.25f, 125);
         got = dao.getMallFanliByFanliId(jd.getFanliId());
-        assertEquals(2, got.getStatus().longValue());
+        assertEquals(MallFanli.STAUS_DONE, got.getStatus().longValue());
         assertEquals(1.25f, got.getFanliAmount(), 0.001f);
         assertEquals(Integer.valueOf(125), got.getFanliPoint());
     }
@@ -131,14 +133,14 @@ public class MallFanliTest extends ContextSupport {
     public void userFactsAmountsAndCounts() {
         Float jdBefore = dao.getTotalJDMallFanliAmountToday();
         long user = 530003;
-        MallFanli a = save(user, "M3T3a", 61, "m3c", "o1", MallFanli.STAUS_DONE, 5f, 0);
-        MallFanli b = save(user, "M3T3b", 5303, "m3c", "o1", MallFanli.STAUS_DONE, 2.5f, 0);
-        save(user, "M3T3c", 61, "m3c", "o1", MallFanli.STATUS_INVALID, 9f, 10 * DAY);
+        MallFanli a = save(user, "T3a", 61, "ch-c", "o1", MallFanli.STAUS_DONE, 5f, 0);
+        MallFanli b = save(user, "T3b", 5303, "ch-c", "o1", MallFanli.STAUS_DONE, 2.5f, 0);
+        save(user, "T3c", 61, "ch-c", "o1", MallFanli.STATUS_INVALID, 9f, 10 * DAY);
 
         assertEquals(3, dao.countAllStatusMallFanliListByUserId(user));
         List<MallFanli> page = dao.getAllStatusMallFanliListByUserId(user, 0, 2);
         assertEquals(2, page.size());
-        assertEquals("M3T3c", page.get(0).getTradeId());
+        assertEquals("T3c", page.get(0).getTradeId());
         assertEquals(1, dao.getAllStatusMallFanliListByUserId(user, 2, 2).size());
         assertTrue(dao.existMallFanliByUserId(user));
         assertFalse(dao.existMallFanliByUserId(539999));
@@ -173,14 +175,14 @@ public class MallFanliTest extends ContextSupport {
         assertEquals(Integer.valueOf(300), got.getFanliPoint());
         assertEquals(1.5f, got.getReturnAmount(), 0.001f);
         assertEquals(9f, got.getRealCommission(), 0.001f);
-        assertEquals(2, got.getStatus().longValue());
+        assertEquals(MallFanli.STAUS_DONE, got.getStatus().longValue());
     }
 
     @Test
     public void exportsNumbersAndWritesBackTheBill() {
         int doing = MallFanli.STAUS_DOING;
-        MallFanli d = save(530005, "M3T5d", 5305, "m3e", "o1", doing, 1f, 0);
-        MallFanli e = save(530005, "M3T5e", 5305, "m3e", "o1", doing, 2f, 0);
+        MallFanli d = save(530005, "T5d", 5305, "ch-e", "o1", doing, 1f, 0);
+        MallFanli e = save(530005, "T5e", 5305, "ch-e", "o1", doing, 2f, 0);
         assertEquals(2, dao.getMallFanliToExportBillList(doing, MallFanli.CONDITION_BATCH_NO_ISNULL, 0, 10).size());
         assertEquals(1, dao.getMallFanliToExportBillList(doing, MallFanli.CONDITION_BATCH_NO_ISNULL, 1, 10).size());
 

@@ -34,14 +34,14 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.dao.DataIntegrityViolationException;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** M1 mall and ads admin, M2 the cached catalogue, M4 user mall visits. */
+/** Mall and ads admin, the cached catalogue, user mall visits. */
 public class MallTest extends ContextSupport {
 
     private final FCMallAdminManager admin = bean(FCMallAdminManager.class);
 
     @Test
-    public void m1AddsUpdatesAndPagesMallsAndTheirAds() {
-        String tag = "M1x" + System.nanoTime();
+    public void addsUpdatesAndPagesMallsAndTheirAds() {
+        String tag = "Malls" + System.nanoTime();
         Mall a = mall(tag + " Alpha"), b = mall(tag + " Beta"), c = mall("Gamma " + System.nanoTime());
         assertNotNull(a.getId());
         a.setName(tag + " Alpha2");
@@ -80,11 +80,11 @@ public class MallTest extends ContextSupport {
     }
 
     @Test
-    public void m2CatalogueIsLoadedWhenTheRootContextStarts() {
+    public void catalogueIsLoadedWhenTheRootContextStarts() {
         JdbcTemplate jdbc = jdbc();
         jdbc.update("INSERT INTO mms.mall_cat (id, name, status) VALUES (9201, 'pc on', 'Y'), (9202, 'pc off', 'N')");
         jdbc.update("INSERT INTO mms.mobile_mall_cat (id, name, status) VALUES (9203, 'app on', 1), (9204, 'app off', 0)");
-        Mall m = mall("M2 simple " + System.nanoTime());
+        Mall m = mall("Simple " + System.nanoTime());
         ClassPathXmlApplicationContext context = openContext();
         try {
             FCMallManager manager = context.getBean(FCMallManager.class);
@@ -109,9 +109,9 @@ public class MallTest extends ContextSupport {
     }
 
     @Test
-    public void m2CategoryListsAndMallLookupsFromTheCaches() {
+    public void categoryListsAndMallLookupsFromTheCaches() {
         FCMallManager manager = bean(FCMallManager.class);
-        Mall a = mall("M2 A"), b = mall("M2 B"), c = mall("M2 C");
+        Mall a = mall("Mall A"), b = mall("Mall B"), c = mall("Mall C");
         MallAdsInfo a1 = ad(a, 8101, MallAdsClientType.PC, 0, "Y"), a2 = ad(a, 8102, MallAdsClientType.PC, 5, "Y");
         ad(a, 8103, MallAdsClientType.PC, 100, "N");
         MallAdsInfo bPc = new MallAdsInfo(), bWap = new MallAdsInfo();
@@ -140,9 +140,9 @@ public class MallTest extends ContextSupport {
         // By ads id and channel, cached: a renamed mall still reads as before.
         assertEquals(a.getId(), manager.getMallByAdsIdAndChannel(8101, MallChannel.JD).getId());
         assertNull(manager.getMallByAdsIdAndChannel(8101, MallChannel.VIP));
-        a.setName("M2 A renamed");
+        a.setName("Mall A renamed");
         admin.updateMall(a);
-        assertEquals("M2 A", manager.getMallByAdsIdAndChannel(8101, MallChannel.JD).getName());
+        assertEquals("Mall A", manager.getMallByAdsIdAndChannel(8101, MallChannel.JD).getName());
 
         MallAndAdsInfoDTO dto = manager.getMallAndAdsInfoFromCache(b.getId());
         assertEquals(b.getId(), dto.getMall().getId());
@@ -162,7 +162,7 @@ public class MallTest extends ContextSupport {
     }
 
     @Test
-    public void m4UserMallVisitsWithOuterCodes() {
+    public void userMallVisitsWithOuterCodes() {
         FCUserMallManager manager = bean(FCUserMallManager.class);
         long userId = 4400123L; // base 62: isFJ
         UserMall old = visit(userId, days(-10)), recent = visit(userId, new Date());

@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** O3-O6: mobile trades and their archive, mobile user orders, order tracks, click items, titles. */
+/** Mobile trades and their archive, mobile user orders, order tracks, click items, titles. */
 public class MobileOrderTest extends ContextSupport {
 
     private static final String NOTPAY = MobileTradeStatus.NOTPAY.getValue();
@@ -48,7 +48,7 @@ public class MobileOrderTest extends ContextSupport {
     }
 
     @Test
-    public void o3MobileTradesAndArchive() {
+    public void mobileTradesAndArchive() {
         FCMobileTradeManager manager = bean(FCMobileTradeManager.class);
         Date now = new Date(System.currentTimeMillis() / 1000 * 1000);
         Object[][] trades = { { 7301L, 11L, NOTPAY, 12.5, at("2014-12-31 23:59:59") },
@@ -88,7 +88,7 @@ public class MobileOrderTest extends ContextSupport {
     }
 
     @Test
-    public void o4MobileUserOrders() {
+    public void mobileUserOrders() {
         FCMobileTradeManager manager = bean(FCMobileTradeManager.class);
         String[] statuses = { NOTPAY, PAYED, CLOSED };
         long[] orderIds = new long[3];
@@ -128,7 +128,7 @@ public class MobileOrderTest extends ContextSupport {
     }
 
     @Test
-    public void o5OrderTracks() {
+    public void orderTracks() {
         FCOrderTrackManager manager = bean(FCOrderTrackManager.class);
         int[] statuses = { 1, 2, 1, 1 };
         for (int i = 0; i < statuses.length; i++) {
@@ -144,7 +144,7 @@ public class MobileOrderTest extends ContextSupport {
     }
 
     @Test
-    public void o6UserItemsAndTitles() {
+    public void userItemsAndTitles() {
         FCUserItemManager items = bean(FCUserItemManager.class);
         Date trade = at("2020-06-10 12:00:00");
         // user 7645 clicks go to the shard _45; visits 2h before, 1h after and 5h before the trade

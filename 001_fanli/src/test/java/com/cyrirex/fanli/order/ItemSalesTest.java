@@ -19,7 +19,7 @@ import com.cyrirex.item.domain.Item;
 import com.cyrirex.item.domain.ItemTF8;
 import com.cyrirex.item.manager.ICItemManager;
 
-/** O2: item sales V1 and V2, and yesterday's best sellers in a price range. */
+/** Item sales V1 and V2, and yesterday's best sellers in a price range. */
 public class ItemSalesTest extends ContextSupport {
 
     @Test

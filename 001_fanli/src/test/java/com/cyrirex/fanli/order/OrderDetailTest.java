@@ -21,7 +21,7 @@ import com.cyrirex.fanli.domain.MmsItemOrderDetail;
 import com.cyrirex.fanli.manager.FCItemOrderDetailManager;
 import com.cyrirex.fanli.model.ItemOrderDetailSimple;
 
-/** O1: order details in the detail, success, settle and settle V2 tables, and their history moves. */
+/** Order details in the detail, success, settle and settle V2 tables, and their history moves. */
 public class OrderDetailTest extends ContextSupport {
 
     /** A row of mms_item_order_detail<suffix>, created when paid; money in cents. */

@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** P1-P4: JD and VIP trades, TAE trade and refund messages, offline balance matched orders. */
+/** JD and VIP trades, TAE trade and refund messages, offline balance matched orders. */
 public class PartnerTradeTest extends ContextSupport {
 
     private static JdTrade jd(long tradeId, int status, float totalMoney, JdTradeItem... items) {
@@ -52,7 +52,7 @@ public class PartnerTradeTest extends ContextSupport {
     }
 
     @Test
-    public void p1JdTradesAndSettlements() {
+    public void jdTradesAndSettlements() {
         FCJdManager jd = bean(FCJdManager.class);
         JdTradeDAO dao = bean(JdTradeDAO.class);
         long t = 610001L;
@@ -135,7 +135,7 @@ public class PartnerTradeTest extends ContextSupport {
     }
 
     @Test
-    public void p2VipTrades() {
+    public void vipTrades() {
         FCVipManager vip = bean(FCVipManager.class);
         VipTradeDAO dao = bean(VipTradeDAO.class);
         VipTradeItemDAO itemDao = bean(VipTradeItemDAO.class);
@@ -189,7 +189,7 @@ public class PartnerTradeTest extends ContextSupport {
     }
 
     @Test
-    public void p3TaeTradeAndRefundMessages() {
+    public void taeTradeAndRefundMessages() {
         FCTaeMessageManager tae = bean(FCTaeMessageManager.class);
         tae.taeMessageTradeHandler(msg(630001, 630011, TaeMessageTrade.STATUS_TRADE_CREATE, 100));
         TaeMessageTrade first = tae.getTaeMessageTradeByTradeId(630011);
@@ -200,7 +200,7 @@ public class PartnerTradeTest extends ContextSupport {
         tae.taeMessageTradeHandler(msg(630001, 630011, TaeMessageTrade.STATUS_TRADE_PAID_DONE, 200));
         TaeMessageTrade paid = tae.getTaeMessageTradeByTradeId(630011);
         assertEquals(200L, (long) paid.getRealPay());
-        assertEquals(2L, (long) paid.getOrderStatus());
+        assertEquals(TaeMessageTrade.STATUS_TRADE_PAID_DONE, (long) paid.getOrderStatus());
         assertEquals(first.getId(), paid.getId());
 
         tae.taeMessageTradeHandler(msg(630001, 630012, TaeMessageTrade.STATUS_TRADE_CREATE, 50));
@@ -239,7 +239,7 @@ public class PartnerTradeTest extends ContextSupport {
     }
 
     @Test
-    public void p4OfflineBalanceMatchedOrders() {
+    public void offlineBalanceMatchedOrders() {
         FCOfflineBalanceMatchedOrderManager m = bean(FCOfflineBalanceMatchedOrderManager.class);
         FCOfflineBalanceMatchedOrderDAO dao = bean(FCOfflineBalanceMatchedOrderDAO.class);
         m.addOfflineBalanceMatchedOrder(order(640001, 64000, "2024-01-10 10:00:00", 2, 33.33f, 1, 1234));

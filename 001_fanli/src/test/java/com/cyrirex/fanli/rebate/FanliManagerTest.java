@@ -22,7 +22,7 @@ import com.cyrirex.fanli.manager.FCFanliManager;
 import com.cyrirex.fanli.model.FanliUserSimple;
 
 /**
- * R1-R6: a user's rebates by tab, the history across mms_fanli and the monthly tables, the
+ * A user's rebates by tab, the history across mms_fanli and the monthly tables, the
  * look-ups, the facts, the batch scans, the amount update and the move to a monthly table. Each
  * test uses its own user ids (the history list is cached by user id).
  */

@@ -9,7 +9,7 @@ import com.cyrirex.fanli.constant.RefundStatus;
 import com.cyrirex.fanli.manager.FCFanliRefundManager;
 
 /**
- * R9: a user's refund total over the status texts of each RefundStatus group.
+ * A user's refund total over the status texts of each RefundStatus group.
  */
 public class FanliRefundTest extends ContextSupport {
 

@@ -18,7 +18,7 @@ import com.cyrirex.fanli.manager.FCFanliManager;
 import com.cyrirex.fanli.manager.FCPatchOrderManager;
 
 /**
- * R7: a rebate made from a patch order, and the patch orders themselves.
+ * A rebate made from a patch order, and the patch orders themselves.
  */
 public class PatchOrderTest extends ContextSupport {
 

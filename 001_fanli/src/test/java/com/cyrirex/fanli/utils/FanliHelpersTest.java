@@ -16,7 +16,7 @@ import com.cyrirex.fanli.domain.Fanli;
 import com.cyrirex.fanli.domain.MmsItemOrderDetail;
 
 /**
- * L1: FanliUtils, ShoppingCartFanliHelper and OrderDetailTradeHelper.
+ * FanliUtils, ShoppingCartFanliHelper and OrderDetailTradeHelper.
  */
 public class FanliHelpersTest {
 

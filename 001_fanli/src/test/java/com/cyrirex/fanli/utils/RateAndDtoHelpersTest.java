@@ -30,7 +30,7 @@ import com.cyrirex.fanli.model.MallAndAdsInfoDTO;
 import com.cyrirex.item.domain.ItemTF8;
 
 /**
- * L3: FanliRate, Trade from an order detail, MatchingField, MallAndAdsInfoDTO's weighted pick,
+ * FanliRate, Trade from an order detail, MatchingField, MallAndAdsInfoDTO's weighted pick,
  * HongbaoFanliDTO.
  */
 public class RateAndDtoHelpersTest {

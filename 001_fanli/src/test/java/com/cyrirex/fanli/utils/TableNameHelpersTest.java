@@ -16,7 +16,7 @@ import com.cyrirex.fanli.domain.Trade;
 import com.cyrirex.fanli.domain.UserItem;
 
 /**
- * L2: OuterCodeHelper, AllFanliTableUtil, the Fanli and Trade table names, the UserItem suffix.
+ * OuterCodeHelper, AllFanliTableUtil, the Fanli and Trade table names, the UserItem suffix.
  */
 public class TableNameHelpersTest {
 
