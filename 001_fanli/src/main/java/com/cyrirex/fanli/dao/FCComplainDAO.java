@@ -15,15 +15,11 @@ public interface FCComplainDAO {
      */
     int countSuccessfulComplainForHumanByUserIdAndDays(long userId, int days);
 
-    void updateComplainSystemSuggestionById(long id, String staffName);
+    void updateComplainSystemSuggestionById(long id, String systemSuggestion);
 
-    /**
-     * Takes a numeric handler id, while the suggestion and reject updates take a staff name
-     * instead.
-     */
     void updateComplainStatusById(long id, ComplainStatus status, long handlerId);
 
-    void rejectComplainStatusById(long id, String staffName);
+    void rejectComplainStatusById(long id, String rejectReason);
 
     // 分页递增获取申诉信息
     List<Complain> getComplainByStratIdForPage(long startId, int limit, String[] status, ComplainType complainType);

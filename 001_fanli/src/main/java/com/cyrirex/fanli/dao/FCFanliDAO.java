@@ -8,26 +8,22 @@ import java.util.List;
 
 public interface FCFanliDAO {
 
-    /**
-     * Takes an offset but no page size, and status comes first.
-     */
-    List<Fanli> getFanliListByUserId(int status, int offset, long userId, int[] fanliSettings);
+    List<Fanli> getFanliListByUserId(int start, int pageSize, long userId, int[] status);
 
-    int countFanliByUserId(long userId, int[] fanliSettings);
+    int countFanliByUserId(long userId, int[] status);
 
     List<Fanli> getHisFanliListByUserId(int start, int limit, long userId);
 
     int countHisFanliByUserId(long userId);
 
     /**
-     * Arguments run userId, tradeId, itemId, unlike the method name and
-     * getFanliByTradeIdUserIdAndItemId below.
+     * Arguments run userId, tradeId, itemId, unlike the method name.
      */
     int countFanliByTradeIdUserIdAndItemId(long userId, long tradeId, long itemId);
 
-    Fanli getFanliByTradeIdUserIdAndItemId(long tradeId, long userId, long itemId);
+    Fanli getFanliByTradeIdUserIdAndItemId(long userId, long tradeId, long itemId);
 
-    List<Fanli> getFanliByStatusAndMatchType(long lastId, int type, int status, int limit);
+    List<Fanli> getFanliByStatusAndMatchType(long startId, int pageSize, int status, int matchType);
 
     void updateFanliAmountById(Fanli fanli);
 

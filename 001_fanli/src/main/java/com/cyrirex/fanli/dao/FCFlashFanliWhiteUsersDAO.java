@@ -8,19 +8,16 @@ import java.util.List;
 public interface FCFlashFanliWhiteUsersDAO {
     void addFlashFanliWhiteUser(FlashFanliWhiteUser whiteUser);
 
-    void updateInvalidFlashFanliWhiteUser(long userId, int bizType, String adminName);
+    void updateInvalidFlashFanliWhiteUser(long userId, int status, String comment);
 
-    FlashFanliWhiteUser getFlashFanliWhiteUser(long userId, Date time, int bizType);
+    FlashFanliWhiteUser getFlashFanliWhiteUser(long userId, Date time, int status);
 
     /**
      * Despite the get prefix this returns a boolean.
      */
     boolean getSameFlashFanliWhiteUsersByUserEndTime(long userId, Date time);
 
-    /**
-     * The paging bound maxUserId is a String, though user ids elsewhere are long.
-     */
-    List<FlashFanliWhiteUser> getFlashFanliWhiteUsersByPage(int bizType, int limit, String maxUserId);
+    List<FlashFanliWhiteUser> getFlashFanliWhiteUsersByPage(int page, int pageSize, String searchText);
 
-    int countFlashFanliWhiteUsers(String maxUserId);
+    int countFlashFanliWhiteUsers(String searchText);
 }

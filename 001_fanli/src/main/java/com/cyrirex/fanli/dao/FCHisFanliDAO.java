@@ -23,12 +23,9 @@ public interface FCHisFanliDAO {
      */
     HisFanli getHisFanliById(long fanliId, String tableSuffix);
 
-    /**
-     * Argument order tradeId, userId, itemId matches the name here.
-     */
-    boolean existFanliByTradeIdUserIdAndItemId(long tradeId, long userId, long itemId);
+    boolean existFanliByTradeIdUserIdAndItemId(long userId, long tradeId, long itemId);
 
-    HisFanli getFanliByTradeIdUserIdAndItemId(long tradeId, long userId, long itemId);
+    HisFanli getFanliByTradeIdUserIdAndItemId(long userId, long tradeId, long itemId);
 
     HisFanli getHisFanliByUserIdAndFanliId(long userId, long fanliId, Date cookieFixTime);
 

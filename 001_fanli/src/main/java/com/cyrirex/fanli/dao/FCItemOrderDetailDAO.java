@@ -14,7 +14,7 @@ public interface FCItemOrderDetailDAO {
     /**
      * Boxed Long and Integer parameters allow null to be passed.
      */
-    List<MmsItemOrderDetail> queryItemOrderDetailList(Long startId, Integer status, Date payTime);
+    List<MmsItemOrderDetail> queryItemOrderDetailList(Long startId, Integer pageSize, Date criticalTime);
 
     /**
      * Takes the largest id of a batch; call after transferItemOrderDetail2History for that batch
@@ -24,7 +24,7 @@ public interface FCItemOrderDetailDAO {
 
     void transferItemOrderDetail2History(List<MmsItemOrderDetail> newItemOrderDetailList);
 
-    List<Long> getItemByYesterdaySaleCount(int saleCount, int offset, int rows, int status);
+    List<Long> getItemByYesterdaySaleCount(int start, int size, int priceUp, int priceDown);
 
     List<MmsItemOrderDetail> getItemOrderDetailV2ListByOrderNo(String orderNo);
 

@@ -15,7 +15,7 @@ public interface FCItemOrderDetailSettleDAO {
 
     List<MmsItemOrderDetail> getItemOrderDetailSettleListByOrderNoAndItemId(String orderNo, long itemId);
 
-    List<MmsItemOrderDetail> queryItemOrderDetailSettleList(Long startId, Integer status, Date payTime);
+    List<MmsItemOrderDetail> queryItemOrderDetailSettleList(Long startId, Integer pageSize, Date criticalTime);
 
     /**
      * Takes the largest id of a batch; call after transferItemOrderDetailSettle2History for that

@@ -10,9 +10,6 @@ public interface FCItemOrderDetailSuccessDAO {
 
     List<ItemOrderDetailSimple> getItemOrderDetailSuccessListForPage(long startId, int limit, Date payTime);
     
-    /**
-     * Despite ByOrderNo in the name, it filters by userId and time.
-     */
-    List<MmsItemOrderDetail> getItemOrderDetailSuccessListByOrderNo(long userId, Date time);
+    List<MmsItemOrderDetail> getItemOrderDetailSuccessListByOrderNo(long orderNo, Date endTime);
 
 }

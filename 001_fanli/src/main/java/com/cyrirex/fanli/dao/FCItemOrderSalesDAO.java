@@ -7,10 +7,10 @@ import java.util.List;
 public interface FCItemOrderSalesDAO {
 
     /**
-     * Boxed types allow null arguments; the V2 query filters by itemId instead of mmsItemId.
+     * Boxed types allow null arguments.
      */
-    List<ItemOrderSales> getItemOrderSalesByCondition(Long mmsItemId, Integer orderStatus);
+    List<ItemOrderSales> getItemOrderSalesByCondition(Long id, Integer pageSize);
 
-    List<ItemOrderSales> getItemOrderSalesV2ByCondition(Long itemId, Integer orderStatus);
+    List<ItemOrderSales> getItemOrderSalesV2ByCondition(Long id, Integer pageSize);
 
 }

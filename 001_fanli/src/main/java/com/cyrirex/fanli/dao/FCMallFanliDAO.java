@@ -24,56 +24,56 @@ public interface FCMallFanliDAO {
     public MallFanli getMallFanliByFanliId(long mallFanliId);
 
     /**
-     * Deprecated; the method below takes the same arguments with userId as a String.
+     * Deprecated; the method below takes the same arguments with tradeId as a String.
      */
     @Deprecated
-    public MallFanli getJDMallFanliBytradeId(long userId, long parentTradeId, String channel, String status);
+    public MallFanli getJDMallFanliBytradeId(long tradeId, long adsId, String channel, String outerId);
 
     /**
-     * userId is a String here, while getJDMallFanliBytradeId takes it as long.
+     * tradeId is a String here, while getJDMallFanliBytradeId takes it as long.
      */
-    public MallFanli getMallFanliByTradeIdAndChannelAdsId(String userId, long parentTradeId, String channel, String status);
+    public MallFanli getMallFanliByTradeIdAndChannelAdsId(String tradeId, long adsId, String channel, String outerId);
 
     /**
-     * oldStatus is passed alongside newStatus, so callers must know the current status.
+     * fromStatus is passed alongside toStatus, so callers must know the current status.
      */
-    public void updateMallFanliStatusByTradeIdAndAdsId(Long parentTradeId, Long MallActivityId, String commissionOrderItem, Long fanliId, String oldStatus, String newStatus);
+    public void updateMallFanliStatusByTradeIdAndAdsId(Long toStatus, Long fromStatus, String tradeId, Long adsId, String channel, String outerId);
 
-    public int updateDMMallSettlementFanliBytradeId(String parentTradeId, long mallActivityId, String channel, String status);
+    public int updateDMMallSettlementFanliBytradeId(String tradeId, long adsId, String channel, String outerId);
 
-    public int updateJDMallSettlementFanliToBill(String parentTradeId, long mallActivityId, String channel, String status);
+    public int updateJDMallSettlementFanliToBill(String tradeId, long adsId, String channel, String outerId);
 
     public int updateCaculatedMallFanliToBill(long fanliId);
 
     /**
      * Every boxed parameter lets a caller pass null.
      */
-    public void updateMallFanliStatusAndAmountInfoByTradeIdAndAdsId(Long parentTradeId, Float totalPrice,
-            Float actualCommissionFee, Float commission, Integer status,
-            Long mallActivityId, String channel, Long fanliId, String oldStatus,
-            String remark);
+    public void updateMallFanliStatusAndAmountInfoByTradeIdAndAdsId(Long toStatus, Float realCommission,
+            Float realPayFee, Float fanliAmount, Integer fanliPoint,
+            Long fromStatus, String tradeId, Long adsId, String channel,
+            String outerId);
 
     /**
      * Deprecated; updateStatusPriceAndCommissionByFanliId below has the same parameter list.
      */
     @Deprecated
-    public void updateJDMallFanliByFanliId(long fanliId, Long orderId, Float price ,Float actualFee,
-            Float commission, Integer status);
+    public void updateJDMallFanliByFanliId(long fanliId, Long status, Float realCommission ,Float realPayFee,
+            Float fanliAmount, Integer fanliPoint);
 
-    public void updateStatusPriceAndCommissionByFanliId(long fanliId, Long orderId, Float price ,
-            Float actualFee, Float commission, Integer status);
+    public void updateStatusPriceAndCommissionByFanliId(long fanliId, Long status, Float realCommission ,
+            Float realPayFee, Float fanliAmount, Integer fanliPoint);
 
     /**
-     * Deprecated; takes the amount as a primitive float and the status as an int.
+     * Deprecated; takes the amount as a primitive float and fanliPoint as an int.
      */
     @Deprecated
-    public void updateFanliAmountByFanliId(long mallFanliId, float newFanliAmount, int newMallCommissionStatus);
+    public void updateFanliAmountByFanliId(long fanliId, float fanliAmount, int fanliPoint);
 
-    public void updateMallFanliForReturnAmount(long fanliId, float actualFee, Float commission);
+    public void updateMallFanliForReturnAmount(long fanliId, float returnAmount, Float realCommission);
     
-    public void updateMallBatchNo(long fanliId, int batchNo, int batchTimes);
+    public void updateMallBatchNo(long fanliId, int statusForExport, int batchNo);
     
-    public void updateMallFanliForBillWriteBack(long fanliId, String receiptNo, Long settUserAmountId, Date billTime);
+    public void updateMallFanliForBillWriteBack(long fanliId, String userAlipay, Long status, Date operationDate);
     
     public int updateFanliUserInfoByFanliId(long fanliId, User user);
 
@@ -81,12 +81,9 @@ public interface FCMallFanliDAO {
 
     public int countAllStatusMallFanliListByUserId(long userId);
 
-    public List<MallFanli> getAllStatusMallFanliListByUserId(long userId, int startNum, int pageNum);
+    public List<MallFanli> getAllStatusMallFanliListByUserId(long userId, int start, int pageSize);
 
-    /**
-     * startId is int here, though fanli ids elsewhere are long.
-     */
-    public List<MallFanli> getMallFanliToExportBillList(int startId, String status, int billBatch, int pageNum);
+    public List<MallFanli> getMallFanliToExportBillList(int statusForExport, String batchNoIsNullFlag, int start, int pageSize);
 
     /**
      * Returns a boxed Float; unboxing throws if the result is null.

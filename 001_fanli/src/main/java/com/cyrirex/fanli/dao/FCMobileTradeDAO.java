@@ -15,11 +15,11 @@ public interface FCMobileTradeDAO {
     float getMobileTradeSubtradeTotalAmountByUserIdAndStatus(long userId, MobileTradeStatus status);
 
     int countMobileTradeByUserIdStatusAndSubPrice(long userId, MobileTradeStatus status,
-            float refundRebateAmount);
+            float subPriceLimit);
 
     List<MobileTrade> getMobileTradeListByParentIdAndItemId(long parentTradeId, long itemId);
 
-    List<MobileTrade> getMobileTradeByStartId(long tradeId, int limit);
+    List<MobileTrade> getMobileTradeByStartId(long startId, int limit);
 
     void batchDeleteMobileTrade(List<Long> tids);
 

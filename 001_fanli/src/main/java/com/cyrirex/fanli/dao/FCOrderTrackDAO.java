@@ -6,10 +6,7 @@ import java.util.List;
 
 public interface FCOrderTrackDAO {
 
-	/**
-	 * Takes both a last id and a start offset along with limit.
-	 */
-	List<OrderTrack> getOrderTrackListByPage(long lastOrderTrackId, int start, int limit);
+	List<OrderTrack> getOrderTrackListByPage(long startId, int pageSize, int status);
 
 	void batchDeleteOrderTrack(List<Long> trackIds);
 

@@ -12,16 +12,13 @@ public interface FCPatchOrderDAO {
     void addPatchOrder(PatchOrder patchOrder);
 
     /**
-     * Filters by both the trade parent id and the user id.
+     * Filters by both the parent id and the item id.
      */
-    List<PatchOrder> getPatchOrderByParentId(long tradeParentId, long userId);
+    List<PatchOrder> getPatchOrderByParentId(long parentId, long itemId);
 
     int updatePatchOrderStatusById(long patchOrderId, int status);
 
-    /**
-     * patchOrderId is paired with start and size for paging.
-     */
-    List<PatchOrder> getPatchOrderForPage(long patchOrderId, int start, int size);
+    List<PatchOrder> getPatchOrderForPage(long startId, int status, int size);
 
     PatchOrder getPatchOrderById(long patchOrderId);
 

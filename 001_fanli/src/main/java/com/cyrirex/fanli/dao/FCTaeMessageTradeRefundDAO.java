@@ -15,9 +15,6 @@ public interface FCTaeMessageTradeRefundDAO {
     
     void update(TaeMessageTradeRefund messageTradeRefund);
 
-    /**
-     * The parameter is named end_id, though the method name says it reads from a start number.
-     */
-    List<TaeMessageTradeRefund> getTaeMessageTradeRefundListStartByNum(long end_id);
+    List<TaeMessageTradeRefund> getTaeMessageTradeRefundListStartByNum(long startId);
 
 }

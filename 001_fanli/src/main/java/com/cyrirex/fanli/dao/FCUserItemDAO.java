@@ -10,12 +10,12 @@ public interface FCUserItemDAO {
     /**
      * Single-row form of getUserItemListByUserIdItemIdAndTime, which takes the same arguments.
      */
-    UserItem getUserItemByUserIdItemIdAndTime(long userId, long itemId, Date startTime, int closed);
+    UserItem getUserItemByUserIdItemIdAndTime(long userId, long itemId, Date tradeCreateTime, int hours);
 
     List<UserItem> getUserItemListByUserIdAndItemId(long userId, long itemId);
 
     UserItem getUserItemByUserIdOuterCode(long userId,String outerCode);
 
-    List<UserItem> getUserItemListByUserIdItemIdAndTime(long userId, long itemId, Date startTime, int closed);
+    List<UserItem> getUserItemListByUserIdItemIdAndTime(long userId, long itemId, Date tradeCreateTime, int hours);
 
 }

@@ -14,9 +14,9 @@ public interface FCUserTitleDAO {
     /**
      * Times are passed as Strings here, though getUserTitleByUserIdTime takes a Date.
      */
-    List<UserTitle> getUserTitleListByUserIdAndTime(long userId, String startTime, String currentDateStr, int start,
-            int itemCount);
+    List<UserTitle> getUserTitleListByUserIdAndTime(long userId, String startTime, String endTime, int start,
+            int count);
 
-    UserTitle getUserTitleByUserIdTime(long userId,Date startTime,int closed);
+    UserTitle getUserTitleByUserIdTime(long userId,Date tradeCreateTime,int minutes);
 
 }

@@ -17,11 +17,11 @@ public interface HongbaoGroupDAO {
 	HongbaoGroup findById(long hbGroupId);
 
 	/**
-	 * Give countHongbaoGroupList the same keyword and status so the total matches the page.
+	 * Give countHongbaoGroupList the same keyword and type so the total matches the page.
 	 */
-	List<HongbaoGroup> queryHongbaoGroupListForPage(int start, int limit, String keyword, String status);
+	List<HongbaoGroup> queryHongbaoGroupListForPage(int start, int limit, String keyword, String type);
 
-	int countHongbaoGroupList(String keyword, String status);
+	int countHongbaoGroupList(String keyword, String type);
 
 	HongbaoGroup getHongbaoGroupByType(HongbaoGroupType givenType);
 

@@ -16,12 +16,12 @@ public interface HongbaoGroupMappingDAO {
 
 	void updateHongbaoGroupMapping(HongbaoGroupMapping hbGroupMapping);
 
-	boolean existHongbaoForGroup(long hbId, long hbGroupId);
+	boolean existHongbaoForGroup(long groupId, long hbId);
 
-	void deleteHongbaoForGroup(long hbId, long hbGroupId);
+	void deleteHongbaoForGroup(long groupId, long hbId);
 
 	List<HongbaoGroupMapping> getHongbaoGroupMappingByGroupId(long hbGroupId);
 
-	HongbaoGroupMapping getHongbaoGroupMappingByHbIdGroupId(long hbId, long hbGroupId);
+	HongbaoGroupMapping getHongbaoGroupMappingByHbIdGroupId(long groupId, long hbId);
 
 }

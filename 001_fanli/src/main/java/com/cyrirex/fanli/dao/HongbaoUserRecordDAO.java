@@ -24,10 +24,7 @@ public interface HongbaoUserRecordDAO {
 
     int countHongbaoUserRecordByUserId(long userId);
 
-    /**
-     * Matches on user id, hb id and time only; no group id is passed.
-     */
-    boolean existHongbaoUserRecordByUserIdGroupIdHbId(long userId, long hbId, Date time);
+    boolean existHongbaoUserRecordByUserIdGroupIdHbId(long userId, long groupId, Date endTime);
 
     List<HongbaoUserRecord> getHongbaoRecordByUserIdGroupId(long userId, long groupId);
 
@@ -61,9 +58,9 @@ public interface HongbaoUserRecordDAO {
     
     List<HongbaoUserRecord> getHongbaoRecordByUserIdCreateTime(long userId, Date time);
 
-    List<HongbaoUserRecord> getHongbaoRecordByGroupIdAndSize(long id, int size);
+    List<HongbaoUserRecord> getHongbaoRecordByGroupIdAndSize(long groupId, int size);
     
-    List<HongbaoUserRecord> getHongbaoRecordByStatusAndSize(int status, long id, int size);
+    List<HongbaoUserRecord> getHongbaoRecordByStatusAndSize(int status, long startId, int size);
     
     HongbaoUserRecord getHongbaoUserRecordByUserIdGroupIdHbId(long userId, long groupId, long hbId);
 }

@@ -12,7 +12,7 @@ public interface HongbaoWhiteListDAO {
 
     void deleteHongbaoWhiteListByGroupId(long groupId);
 
-    List<HongbaoWhiteList> getHongbaoWhiteListForPage(int startPage, int pageSize, long id);
+    List<HongbaoWhiteList> getHongbaoWhiteListForPage(int start, int size, long groupId);
 
     int countHongbaoWhiteListForPage(long groupId);
 

@@ -79,7 +79,7 @@ public class FCComplainDAOImpl extends GenericDAO<Complain> implements FCComplai
 
     @Override
     public Complain getComplainById(long id) {
-        return (Complain) selectOne("getComplainById", id);
+        return selectOne("getComplainById", id);
     }
 
     /**

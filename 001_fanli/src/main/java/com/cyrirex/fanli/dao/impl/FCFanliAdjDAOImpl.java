@@ -12,7 +12,7 @@ public class FCFanliAdjDAOImpl extends GenericDAO<FanliAdj> implements FCFanliAd
 
     @Override
     public FanliAdj getFanliAdjByAdjId(long adjId) {
-        return (FanliAdj) super.selectOne("getFanliAdjByAdjId", adjId);
+        return super.selectOne("getFanliAdjByAdjId", adjId);
     }
 
     @Override
@@ -22,7 +22,7 @@ public class FCFanliAdjDAOImpl extends GenericDAO<FanliAdj> implements FCFanliAd
 
     @Override
     public FanliAdj getFanliAdjByTradeId(long tradeId) {
-        return (FanliAdj) selectOne("getFanliAdjByTradeId", tradeId);
+        return selectOne("getFanliAdjByTradeId", tradeId);
     }
 
 }

@@ -80,7 +80,7 @@ public class FCFanliDAOImpl extends GenericDAO<Fanli> implements FCFanliDAO {
         params.put("tradeId", tradeId);
         params.put("userId", userId);
         params.put("itemId", itemId);
-        return (Fanli) super.selectOne("getFanliByTradeIdUserIdAndItemId", params);
+        return super.selectOne("getFanliByTradeIdUserIdAndItemId", params);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class FCFanliDAOImpl extends GenericDAO<Fanli> implements FCFanliDAO {
         Map<String, Object> params = new HashMap<String, Object>(4);
         params.put("fanliId", fanliId);
         params.put("userId", userId);
-        return (Fanli) super.selectOne("getFanliByUserIdAndFanliId", params);
+        return super.selectOne("getFanliByUserIdAndFanliId", params);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class FCFanliDAOImpl extends GenericDAO<Fanli> implements FCFanliDAO {
 
     @Override
     public Fanli getFanliByTradeId(long tradeId) {
-        return (Fanli) this.selectOne("getFanliByTradeId", tradeId);
+        return this.selectOne("getFanliByTradeId", tradeId);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class FCFanliDAOImpl extends GenericDAO<Fanli> implements FCFanliDAO {
 
     @Override
     public Fanli getLastFanliByUserId(long userId) {
-        return (Fanli) selectOne("getLastFanliByUserId", userId);
+        return selectOne("getLastFanliByUserId", userId);
     }
 
     @Override

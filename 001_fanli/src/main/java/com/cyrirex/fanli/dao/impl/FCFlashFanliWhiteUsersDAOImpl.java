@@ -20,13 +20,13 @@ public class FCFlashFanliWhiteUsersDAOImpl extends GenericDAO<FlashFanliWhiteUse
         params.put("userId", userId);
         params.put("date", date);
         params.put("status", status);
-        return (FlashFanliWhiteUser) super.selectOne("getFlashFanliWhiteUser", params);
+        return super.selectOne("getFlashFanliWhiteUser", params);
     }
 
     @Override
-    public void updateInvalidFlashFanliWhiteUser(long id, int status, String comment) {
+    public void updateInvalidFlashFanliWhiteUser(long userId, int status, String comment) {
         Map<String, Object> params = new HashMap<String, Object>(8);
-        params.put("id", id);
+        params.put("id", userId);
         params.put("status", status);
         params.put("comment", comment);
         super.update("updateInvalidFlashFanliWhiteUser", params);
@@ -51,18 +51,18 @@ public class FCFlashFanliWhiteUsersDAOImpl extends GenericDAO<FlashFanliWhiteUse
      * Page 3 with pageSize 20 reads from row 40; page 0 or below reads from row 0.
      */
     @Override
-    public List<FlashFanliWhiteUser> getFlashFanliWhiteUsersByPage(int curPage, int pageSize, String type) {
+    public List<FlashFanliWhiteUser> getFlashFanliWhiteUsersByPage(int curPage, int pageSize, String searchText) {
         Map<String, Object> params = new HashMap<String, Object>(8);
 
         // pages are 1-based; anything below 1 starts at the first row
         params.put("start", (curPage <= 0 ? 0 : curPage - 1) * pageSize);
         params.put("pageSize", pageSize);
-        params.put("type", type);
+        params.put("type", searchText);
         return super.selectList("getFlashFanliWhiteUsersByPage", params);
     }
 
     @Override
-    public int countFlashFanliWhiteUsers(String type) {
-        return super.count("countFlashFanliWhiteUsers", type);
+    public int countFlashFanliWhiteUsers(String searchText) {
+        return super.count("countFlashFanliWhiteUsers", searchText);
     }
 }

@@ -43,8 +43,8 @@ public class FCHisFanliDAOImpl extends GenericDAO<HisFanli> implements FCHisFanl
 	public int countFanliSimpleListByUserId(long userId){
 		// Calling through the Spring proxy keeps @CacheData in effect, which a call on this would
 		// skip. The proxy must be exposed, or currentProxy throws IllegalStateException.
-		FCHisFanliDAO tradeDAO = (FCHisFanliDAO) AopContext.currentProxy();
-		List<FanliSimple> list = tradeDAO.getFanliSimpleListByUserId(userId);
+		FCHisFanliDAO selfProxy = (FCHisFanliDAO) AopContext.currentProxy();
+		List<FanliSimple> list = selfProxy.getFanliSimpleListByUserId(userId);
 		if(CollectionUtils.isEmpty(list)){
 			return 0;
 		}else {
@@ -55,8 +55,8 @@ public class FCHisFanliDAOImpl extends GenericDAO<HisFanli> implements FCHisFanl
 	/** 根据用户id和分页信息 分页显示 */
 	public List<HisFanli> getHisFanliByUserId(int start, int pageSize, long userId) {
 		List<HisFanli> resultFanliList = new ArrayList<HisFanli>();
-		FCHisFanliDAO tradeDAO = (FCHisFanliDAO) AopContext.currentProxy();
-		List<FanliSimple> list = tradeDAO.getFanliSimpleListByUserId(userId);
+		FCHisFanliDAO selfProxy = (FCHisFanliDAO) AopContext.currentProxy();
+		List<FanliSimple> list = selfProxy.getFanliSimpleListByUserId(userId);
 		// An offset past the end gives an empty list; the loop below also stops at the last
 		// element.
 		if (CollectionUtils.isEmpty(list) || list.size() < start) {
@@ -80,7 +80,7 @@ public class FCHisFanliDAOImpl extends GenericDAO<HisFanli> implements FCHisFanl
 		Map<String, Object> param = new HashMap<String, Object>(4);
 		param.put("id", id);
 		param.put("tableSuffix", tableSuffix);
-		return (HisFanli)super.selectOne("getHisFanliById", param);
+		return super.selectOne("getHisFanliById", param);
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class FCHisFanliDAOImpl extends GenericDAO<HisFanli> implements FCHisFanl
 		// Returns the first row found in suffix order, or null if no table has one.
 		for (String tableSuffix : list) {
 			param.put("tableSuffix", tableSuffix);
-			HisFanli hisFanli = (HisFanli)super.selectOne("getFanliByTradeIdUserIdAndItemId", param);
+			HisFanli hisFanli = super.selectOne("getFanliByTradeIdUserIdAndItemId", param);
 		    if(hisFanli!=null){
 		    	return hisFanli;
 		    }
@@ -133,7 +133,7 @@ public class FCHisFanliDAOImpl extends GenericDAO<HisFanli> implements FCHisFanl
 		// A blank suffix means no table for that time, so null is returned without a query.
 		if (!StringUtils.isBlank(tableSuffix)) {
 			param.put("tableSuffix", tableSuffix);
-			return (HisFanli)super.selectOne("getHisFanliByUserIdAndFanliId", param);
+			return super.selectOne("getHisFanliByUserIdAndFanliId", param);
 		} else {
 			return null;
 		}

@@ -24,7 +24,7 @@ public class FCMallAdsInfoDAOImpl extends GenericDAO<MallAdsInfo> implements FCM
 
 	@Override
 	public MallAdsInfo getMallAdsInfoById(long id) {
-		return (MallAdsInfo) super.selectOne("getMallAdsInfoById", id);
+		return super.selectOne("getMallAdsInfoById", id);
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class FCMallDAOImpl extends GenericDAO<Mall> implements FCMallDAO {
 
 	@Override
 	public Mall getMallByMallId(long mallId) {
-		return (Mall) super.selectOne("getMallByMallId", mallId);
+		return super.selectOne("getMallByMallId", mallId);
 	}
 
 	@Override

@@ -25,12 +25,12 @@ public class FCMallFanliDAOImpl extends GenericDAO<MallFanli> implements FCMallF
 	
 	@Override
 	public MallFanli getMallFanliByTfbTradeId(long tid) {
-		return (MallFanli) super.selectOne("getMallFanliByTfbTradeId", tid);
+		return super.selectOne("getMallFanliByTfbTradeId", tid);
 	}
 	
 	@Override
 	public MallFanli getMallFanliByFanliId(long fanliId) {
-		return (MallFanli) super.selectOne("getMallFanliByFanliId", fanliId);
+		return super.selectOne("getMallFanliByFanliId", fanliId);
 	}
 	
 	@Override
@@ -211,7 +211,7 @@ public class FCMallFanliDAOImpl extends GenericDAO<MallFanli> implements FCMallF
 		params.put("adsId", adsId);
 		params.put("channel", channel);
 		params.put("outerId", outerId);
-		return (MallFanli) super.selectOne("getMallFanliByTradeIdAndChannelAdsId", params);
+		return super.selectOne("getMallFanliByTradeIdAndChannelAdsId", params);
 	}
 	
 	@Override
@@ -270,11 +270,11 @@ public class FCMallFanliDAOImpl extends GenericDAO<MallFanli> implements FCMallF
 	}
 
 	@Override
-	public void updateMallFanliForReturnAmount(long fanliId, float returnAmount, Float realCommisson) {
+	public void updateMallFanliForReturnAmount(long fanliId, float returnAmount, Float realCommission) {
 		Map<String, Object> params = new HashMap<String, Object>(4, 1f);
 		params.put("fanliId", fanliId);
 		params.put("returnAmount", returnAmount);
-		params.put("realCommission", realCommisson);
+		params.put("realCommission", realCommission);
 		super.update("updateMallFanliForReturnAmount", params);
 	}
 	

@@ -17,7 +17,7 @@ public class FCMobileUserOrderDAOImpl extends GenericDAO<MobileUserOrder> implem
 
 	@Override
 	public MobileUserOrder getMobileUserOrderbyParentId(long parentTradeId) {
-		return (MobileUserOrder) super.selectOne("getMobileUserOrderbyParentId", parentTradeId);
+		return super.selectOne("getMobileUserOrderbyParentId", parentTradeId);
 	}
 
 	@Override

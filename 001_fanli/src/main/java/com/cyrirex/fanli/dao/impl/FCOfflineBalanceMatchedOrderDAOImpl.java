@@ -12,13 +12,13 @@ public class FCOfflineBalanceMatchedOrderDAOImpl extends GenericDAO<OfflineBalan
 	@Override
 	public OfflineBalanceMatchedOrder selectOfflineBalanceMatchedOrderById(
 			long id) {
-		return (OfflineBalanceMatchedOrder) super.selectOne("selectOfflineBalanceMatchedOrderById", id);
+		return super.selectOne("selectOfflineBalanceMatchedOrderById", id);
 	}
 
 	@Override
 	public OfflineBalanceMatchedOrder selectOfflineBalanceMatchedOrderByTradeId(
 			long tradeId) {
-		return (OfflineBalanceMatchedOrder) super.selectOne("selectOfflineBalanceMatchedOrderByTradeId", tradeId);
+		return super.selectOne("selectOfflineBalanceMatchedOrderByTradeId", tradeId);
 	}
 
 	@Override

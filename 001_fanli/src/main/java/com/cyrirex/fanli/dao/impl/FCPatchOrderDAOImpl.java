@@ -46,7 +46,7 @@ public class FCPatchOrderDAOImpl extends GenericDAO<PatchOrder>  implements FCPa
 
 	@Override
 	public PatchOrder getPatchOrderById(long id) {
-		return (PatchOrder) this.selectOne("getPatchOrderById", id);
+		return this.selectOne("getPatchOrderById", id);
 	}
 
 	@Override

@@ -32,9 +32,8 @@ public class FCUserItemDAOImpl extends GenericDAO<UserItem> implements
 		param.put("itemId", itemId);
 		param.put("tradeCreateTime", tradeCreateTime);
 		param.put("hours", hours);
-		UserItem userItem = super.selectOne("getUserItemByUserIdItemIdAndTime",
+		return super.selectOne("getUserItemByUserIdItemIdAndTime",
 				param);
-		return userItem;
 	}
 	
 	@Override
@@ -57,9 +56,8 @@ public class FCUserItemDAOImpl extends GenericDAO<UserItem> implements
 		param.put("tableSuffix", tableSuffix);
 		param.put("userId", userId);
 		param.put("outerCode", outerCode);
-		UserItem userItem = super.selectOne("getUserItemByUserIdOuterCode",
+		return super.selectOne("getUserItemByUserIdOuterCode",
 				param);
-		return userItem;
 	}
 
 	@Override

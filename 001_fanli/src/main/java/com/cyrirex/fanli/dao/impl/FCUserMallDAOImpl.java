@@ -21,7 +21,7 @@ public class FCUserMallDAOImpl extends GenericDAO<UserMall> implements FCUserMal
 
     @Override
     public UserMall getUserMallByOutercode(String code) {     
-        return (UserMall) super.selectOne("getUserMallByOutercode", code);
+        return super.selectOne("getUserMallByOutercode", code);
     }
 
     @Override

@@ -24,15 +24,15 @@ public class FCUserTitleDAOImpl extends GenericDAO<UserTitle> implements FCUserT
     }
 
     /**
-     * order and asc are sent as plain strings and start/count as the paging window. Their meaning
-     * is defined by the mapped statement.
+     * startTime and endTime are sent as plain strings under the keys order and asc, and
+     * start/count as the paging window.
      */
     @Override
-    public List<UserTitle> getUserTitleListByUserIdAndTime(long userId, String order, String asc, int start, int count) {
+    public List<UserTitle> getUserTitleListByUserIdAndTime(long userId, String startTime, String endTime, int start, int count) {
         HashMap<String,Object> param=new HashMap<String,Object>(8);
         param.put("userId", userId);
-        param.put("order", order);
-        param.put("asc", asc);
+        param.put("order", startTime);
+        param.put("asc", endTime);
         param.put("start", start);
         param.put("count", count);
         return super.selectList("getUserTitleListByUserIdAndTime", param);
