@@ -20,7 +20,7 @@ public interface FCComplainManager {
 
     void updateComplainStatusById(long id, ComplainStatus status, long operatorUserId);
 
-    void rejectComplainStatusById(long id, String systemSuggestion);
+    void rejectComplainStatusById(long id, String rejectReason);
 
     /**
      * Paging starts from an id, fromId, rather than a row offset. Its status array and type match

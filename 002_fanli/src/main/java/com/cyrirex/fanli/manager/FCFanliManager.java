@@ -19,26 +19,26 @@ public interface FCFanliManager {
     int TAOBAO_FANLI_TAB_END = 3;
 
     /**
-     * The argument order is count, then start. Swapping two ints still compiles, so check the
+     * The argument order is pageSize, then start. Swapping two ints still compiles, so check the
      * order at each call.
      */
-    List<Fanli> getFanliByUserId(int count, int start, long userId, int type);
+    List<Fanli> getFanliByUserId(int pageSize, int start, long userId, int tabId);
 
-    int countFanliByUserId(long userId, int type);
+    int countFanliByUserId(long userId, int tabId);
 
     /**
-     * Same count-then-start order as getFanliByUserId.
+     * Same pageSize-then-start order as getFanliByUserId.
      */
-    List<Fanli> getHisFanliByUserId(int count, int start, long userId);
+    List<Fanli> getHisFanliByUserId(int pageSize, int start, long userId);
 
     int countHisFanliByUserId(long userId);
 
-    boolean existFanliByTradeIdUserIdAndItemId(long tradeId, long userId,
+    boolean existFanliByTradeIdUserIdAndItemId(long userId, long tradeId,
             long itemId);
 
-    Fanli getFanliByTradeIdUserIdAndItemId(long tradeId, long userId, long itemId);
+    Fanli getFanliByTradeIdUserIdAndItemId(long userId, long tradeId, long itemId);
 
-    List<Fanli> getFanliByStatusAndMatchType(long id, int status, int matchType, int num);
+    List<Fanli> getFanliByStatusAndMatchType(long startId, int pageSize, int status, int matchType);
 
     void updateFanliAmountById(Fanli fanli);
 
@@ -47,7 +47,7 @@ public interface FCFanliManager {
 
     boolean existFanliByUserId(long userId);
 
-    boolean isFirstFanli(long reqUserId, long fanliId);
+    boolean isFirstFanli(long fanliId, long userId);
 
     Fanli getFanliByTradeId(long tradeId);
 
@@ -72,15 +72,15 @@ public interface FCFanliManager {
     List<Long> getTradeIdByParentId(long parentId);
 
     /**
-     * Pages forward from startId. parentIds is an array, so an empty array is a distinct input
-     * from null.
+     * Pages forward from startId. status is an array; null and an empty array both leave status
+     * unfiltered.
      */
     List<Fanli> getFanliByIdAndTradeTimeForPage(long startId, Date tradeTime,
-            long[] parentIds, int pageSize);
+            long[] status, int pageSize);
 
     void migrateFanli(Fanli tempFanli);
 
-    List<Fanli> getFanliByParentId(long tradeId);
+    List<Fanli> getFanliByParentId(long parentId);
 
-    boolean createFanliByPatchOrder(PatchOrder patchOrder, Date payTime, Date endTime, int commType);
+    boolean createFanliByPatchOrder(PatchOrder patchOrder, Date tradeCreateTime, Date paymentTime, int clientType);
 }

@@ -9,10 +9,7 @@ public interface FCFlashFanliManager {
 
     void addFlashFanliWhiteUsers(FlashFanliWhiteUser record);
 
-    /**
-     * Validity is passed as a String, not a boolean.
-     */
-    void updateInvalidFlashFanliWhiteUser(long userId, String valid);
+    void updateInvalidFlashFanliWhiteUser(long userId, String comment);
 
     FlashFanliWhiteUser getValidFlashFanliWhiteUsersByUserId(long userId);
 

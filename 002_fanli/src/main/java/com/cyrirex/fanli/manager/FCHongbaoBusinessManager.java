@@ -50,7 +50,7 @@ public interface FCHongbaoBusinessManager {
 
     HongbaoGroup getGroupById(long groupId);
 
-    HongbaoGroup getKlHongbaoGroup(String channel);
+    HongbaoGroup getKlHongbaoGroup(String promoCode);
 
     HongbaoGroup getOnlineGroupByChannel(String channel);
 
@@ -59,9 +59,9 @@ public interface FCHongbaoBusinessManager {
     List<Hongbao> getHongbaoByGroupId(long groupId);
 
     /**
-     * Two ints, start then page, precede userId. Keep this order when calling.
+     * Two ints, start then pageSize, precede userId. Keep this order when calling.
      */
-    List<HongbaoUserRecord> getHongbaoRecordByPage(int start, int page, long userId);
+    List<HongbaoUserRecord> getHongbaoRecordByPage(int start, int pageSize, long userId);
 
     int countHongbaoRecordByUserId(long userId);
 
@@ -93,7 +93,7 @@ public interface FCHongbaoBusinessManager {
      */
     List<Long> getHongbaoRecordIdsByIdsAndNotStatus(List<Long> recordIds, int status);
 
-    void updateHongbaoRecordLockedStatus(long id, long tradeId, long userId);
+    void updateHongbaoRecordLockedStatus(long id, long tradeId, long itemId);
 
     void updateHongbaoRecordStatus(long id, int status);
 

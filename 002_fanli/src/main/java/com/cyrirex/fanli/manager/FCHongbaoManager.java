@@ -23,7 +23,7 @@ public interface FCHongbaoManager {
     /**
      * Pass the same HbQueryParam to countHongbaoList so the page total matches.
      */
-    List<Hongbao> queryHongbaoListForPage(int page, int pageSize, HbQueryParam param);
+    List<Hongbao> queryHongbaoListForPage(int start, int pageSize, HbQueryParam param);
 
     int countHongbaoList(HbQueryParam param);
 
@@ -35,9 +35,9 @@ public interface FCHongbaoManager {
 
     HongbaoGroup findHongbaoGroupById(long id);
 
-    List<HongbaoGroup> queryHongbaoGroupListForPage(int page, int pageSize, String name, String channel);
+    List<HongbaoGroup> queryHongbaoGroupListForPage(int start, int pageSize, String name, String type);
 
-    int countHongbaoGroupList(String name, String channel);
+    int countHongbaoGroupList(String name, String type);
 
     /**
      * Links a hongbao into a group. deleteHongbaoForGroup removes the same pair.
@@ -76,7 +76,7 @@ public interface FCHongbaoManager {
      */
     void deleteHongbaoWhiteListByGroupId(long groupId);
 
-    List<HongbaoWhiteList> getHongbaoWhiteListListForPage(int page, int pageSize, long groupId);
+    List<HongbaoWhiteList> getHongbaoWhiteListListForPage(int start, int pageSize, long groupId);
 
     int countHongbaoWhiteListListForPage(long groupId);
 }

@@ -16,12 +16,12 @@ public interface FCItemOrderDetailManager {
 
     /**
      * 条件订单表中取出最差昨日销量
-     * @param pageNo
-     * @param pageSize
-     * @param type 1,走爬虫的item ; 0，不走爬虫的item
+     * @param top
+     * @param priceUp
+     * @param priceDown
      * @return
      */
-    List<Long> getItemByYesterdaySaleCount(int pageNo, int pageSize, int type);
+    List<Long> getItemByYesterdaySaleCount(int top, int priceUp, int priceDown);
 
     List<MmsItemOrderDetail> getItemOrderDetailSuccessListByOrderNo(long orderNo, Date paidTime);
 
@@ -30,7 +30,7 @@ public interface FCItemOrderDetailManager {
      */
     List<ItemOrderDetailSimple> getItemOrderDetailSuccessListByPage(long lastId, int pageSize, Date paidTime);
 
-    List<MmsItemOrderDetail> getItemOrderDetailSettleListByOrderNo(String sellerId);
+    List<MmsItemOrderDetail> getItemOrderDetailSettleListByOrderNo(String orderNo);
 
     List<ItemOrderDetailSimple> getItemOrderDetailSettleListByPage(
             long lastId, Date paidTime, Date settleTime, int length);
@@ -43,11 +43,11 @@ public interface FCItemOrderDetailManager {
     /**
      * Boxed Long and Integer parameters accept null, unlike the primitive ids elsewhere.
      */
-    List<ItemOrderSales> getItemOrderSalesByCondition(Long itemId, Integer duration);
+    List<ItemOrderSales> getItemOrderSalesByCondition(Long startId, Integer pageSize);
 
-    List<ItemOrderSales> getItemOrderSalesV2ByCondition(Long itemId, Integer duration);
+    List<ItemOrderSales> getItemOrderSalesV2ByCondition(Long startId, Integer pageSize);
 
-    List<MmsItemOrderDetail> getItemOrderDetailSettleListByOrderNoAndItemId(String sellerId, long itemId);
+    List<MmsItemOrderDetail> getItemOrderDetailSettleListByOrderNoAndItemId(String orderNo, long itemId);
 
     List<MmsItemOrderDetail> getMmsItemOrderDetailSettleListByIdAndPayTimeForPage(
             long lastId, Date startPayTime, Date endPayTime, int length);
@@ -58,7 +58,7 @@ public interface FCItemOrderDetailManager {
      */
     Long getMmsItemOrderDetailSettleStartIdByPayTime(Date startPayTime);
 
-    List<MmsItemOrderDetail> getItemOrderDetailSettleV2ByOrderNO(String outerCode);
+    List<MmsItemOrderDetail> getItemOrderDetailSettleV2ByOrderNO(String orderNo);
 
 
 }

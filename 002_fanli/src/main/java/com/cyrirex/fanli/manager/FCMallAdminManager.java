@@ -19,9 +19,9 @@ public interface FCMallAdminManager {
     int countMall(String mallName);
 
     /**
-     * The filter comes first, then pageNo and pageSize.
+     * The filter comes first, then start and pageSize.
      */
-    List<Mall> getMallList(String mallName, int pageNo, int pageSize);
+    List<Mall> getMallList(String mallName, int start, int pageSize);
 
     void addMallAdsInfo(MallAdsInfo mallAdsInfo);
 

@@ -10,21 +10,21 @@ public interface FCMallFanliManager {
     void saveMallFanli(MallFanli mallFanli);
 
     /**
-     * tradeId and itemId are Strings here, unlike the long ids in most other managers.
+     * tradeId and outerId are Strings here, unlike the long ids in most other managers.
      */
-    MallFanli getMallFanliByTradeIdAndChannelAdsId(String tradeId, long userId, String channelId, String itemId);
+    MallFanli getMallFanliByTradeIdAndChannelAdsId(String tradeId, long adsId, String channel, String outerId);
 
     /**
      * Boxed parameters accept null, which primitives could not.
      */
-    void updateStatusPriceAndCommissionByFanliId(long id, Long status, Float price, Float commission, Float fanliAmount, Integer needReTry);
+    void updateStatusPriceAndCommissionByFanliId(long fanliId, Long status, Float realCommission, Float realPayFee, Float fanliAmount, Integer fanliPoint);
 
-    List<MallFanli> getCaculatedMallFanliByChannelAndAdsId(String channelId, long userId);
+    List<MallFanli> getCaculatedMallFanliByChannelAndAdsId(String channel, long adsId);
 
     /**
      * Returns an int count.
      */
-    int updateCaculatedMallFanliToBill(long userId);
+    int updateCaculatedMallFanliToBill(long fanliId);
 
     boolean needUpdateMallFanli(MallFanli oldMallFanli, MallFanli newMallFanli,
             MallFanliComparator mallFanliComparator);

@@ -32,7 +32,7 @@ public interface FCMallManager {
 
     List<MallSimple> getAllMallSimpleFromCache();
 
-    MallAdsInfo getOneActiveMallAdsInfo(long adsId, MallAdsClientType clientType);
+    MallAdsInfo getOneActiveMallAdsInfo(long mallId, MallAdsClientType clientType);
 
-    MallAndAdsInfoDTO getMallAndAdsInfoFromCache(long adsId);
+    MallAndAdsInfoDTO getMallAndAdsInfoFromCache(long mallId);
 }

@@ -11,13 +11,13 @@ public interface FCMobileTradeManager {
     List<MobileTrade> getMobileTradeListByParentId(long parentId);
 
     float getMobileTradeSubtradeTotalAmountByUserIdAndStatus(long userId,
-            MobileTradeStatus created);
+            MobileTradeStatus status);
 
     /**
-     * Matches on a float subPrice, so equal-looking prices can differ by rounding.
+     * Matches on a float subPriceLimit, so equal-looking prices can differ by rounding.
      */
-    int countMobileTradeByUserIdStatusAndSubPrice(long reqUserId,
-            MobileTradeStatus created, float subPrice);
+    int countMobileTradeByUserIdStatusAndSubPrice(long userId,
+            MobileTradeStatus status, float subPriceLimit);
 
     List<MobileTrade> getMobileTradeListByParentIdAndItemId(long parentId,
             long itemId);
@@ -42,7 +42,7 @@ public interface FCMobileTradeManager {
             String[] statusList);
 
     List<MobileUserOrder> getMobileUserOrderByUserIdStatusForPage(long userId,
-            String[] statusList, int pageNo, int pageSize);
+            String[] statusList, int start, int pageSize);
 
     int updateStatusByParentTradeId(long parentTradeId, String status);
 

@@ -6,10 +6,7 @@ import java.util.List;
 
 public interface FCOrderTrackManager {
 
-    /**
-     * Takes both a startId and a start offset, plus pageSize.
-     */
-    List<OrderTrack> getOrderTrackListByPage(long startId, int start, int pageSize);
+    List<OrderTrack> getOrderTrackListByPage(long startId, int pageSize, int status);
 
     void batchDeleteOrderTrack(List<OrderTrack> list);
 }

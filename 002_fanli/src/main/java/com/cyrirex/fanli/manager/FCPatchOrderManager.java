@@ -12,7 +12,7 @@ public interface FCPatchOrderManager {
 
     int updatePatchOrderStatusById(long id, int status);
 
-    List<PatchOrder> getPatchOrderForPage(long startId, int start, int pageSize);
+    List<PatchOrder> getPatchOrderForPage(long startId, int status, int pageSize);
 
     PatchOrder getPatchOrderById(long id);
 

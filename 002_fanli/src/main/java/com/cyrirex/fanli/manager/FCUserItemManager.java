@@ -12,13 +12,13 @@ public interface FCUserItemManager {
      * returns a list.
      */
     UserItem getUserItemByUserIdItemIdAndTime(long userId, long itemId,
-            Date time, int userItemType);
+            Date tradeCreateTime, int hours);
 
     UserItem getUserItemByUserIdItemIdAndTimeRateFrom(long userId, long itemId,
-            Date time, int userItemType, int rateFrom);
+            Date tradeCreateTime, int hours, int rateFrom);
 
     List<UserItem> getUserItemListByUserIdItemIdAndTime(long userId,
-            long itemId, Date time, int userItemType);
+            long itemId, Date tradeCreateTime, int hours);
 
     List<UserItem> getUserItemListByUserIdAndItemId(long userId, long itemId);
 

@@ -7,8 +7,8 @@ import java.util.Date;
 public interface FCUserTitleManager {
 
     /**
-     * The title is looked up for a user at a point in time and a given type.
+     * The title is looked up for a user within the given number of minutes of tradeCreateTime.
      */
-    UserTitle getUserTitleByUserIdTime(long userId, Date time,
-            int titleType);
+    UserTitle getUserTitleByUserIdTime(long userId, Date tradeCreateTime,
+            int minutes);
 }

@@ -226,8 +226,8 @@ public class FCFanliManagerImpl implements FCFanliManager {
 	}
 
 	@Override
-	public List<Fanli> getFanliByIdAndTradeTimeForPage(long fanliId, Date tradeTime, long[] status, int size) {
-		return fCFanliDAO.getFanliByIdAndTradeTimeForPage(fanliId, tradeTime, status, size);
+	public List<Fanli> getFanliByIdAndTradeTimeForPage(long startId, Date tradeTime, long[] status, int pageSize) {
+		return fCFanliDAO.getFanliByIdAndTradeTimeForPage(startId, tradeTime, status, pageSize);
 	}
 
 	@Override
@@ -265,9 +265,9 @@ public class FCFanliManagerImpl implements FCFanliManager {
     */
 	@Override
 	public boolean createFanliByPatchOrder(PatchOrder patchOrder,
-			Date tradeCreateTime, Date tradeTime, int clientType) {
+			Date tradeCreateTime, Date paymentTime, int clientType) {
 		// Missing input returns false without touching the database.
-		if(patchOrder == null || patchOrder.getTradeid() == null || tradeCreateTime == null || tradeTime == null){
+		if(patchOrder == null || patchOrder.getTradeid() == null || tradeCreateTime == null || paymentTime == null){
 			return false;
 		}
 		SimpleDateFormat fomat = new SimpleDateFormat("yyyy-MM-dd");
@@ -297,7 +297,7 @@ public class FCFanliManagerImpl implements FCFanliManager {
             fanli.setAmountFromRate(0d);
             fanli.setAmountFromReport(0d);
             fanli.setClientType(clientType);
-            fanli.setPaymentTime(tradeTime);
+            fanli.setPaymentTime(paymentTime);
             fanli.setTradeCreateTime(tradeCreateTime);
             fCFanliDAO.addFanli(fanli);
         } catch (Exception e){

@@ -29,10 +29,10 @@ public class FCFlashFanliManagerImpl implements FCFlashFanliManager
 	}
 
 	@Override
-	public void updateInvalidFlashFanliWhiteUser(long id,String comment)
+	public void updateInvalidFlashFanliWhiteUser(long userId,String comment)
 	{
 		// Passes 0 where the validity lookup passes 1, together with the comment text.
-		fCFlashFanliWhiteUsersDAO.updateInvalidFlashFanliWhiteUser(id, 0,comment);
+		fCFlashFanliWhiteUsersDAO.updateInvalidFlashFanliWhiteUser(userId, 0,comment);
 	}
 
 	@Override

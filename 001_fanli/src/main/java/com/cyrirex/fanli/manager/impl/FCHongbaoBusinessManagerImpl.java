@@ -270,13 +270,13 @@ public class FCHongbaoBusinessManagerImpl implements FCHongbaoBusinessManager {
 	}
 
 	@Override
-	public List<HongbaoUserRecord> getHongbaoRecordByUserIdGroupId(long groupId, long userId) {
-		return hongbaoUserRecordDAO.getHongbaoRecordByUserIdGroupId(groupId, userId);
+	public List<HongbaoUserRecord> getHongbaoRecordByUserIdGroupId(long userId, long groupId) {
+		return hongbaoUserRecordDAO.getHongbaoRecordByUserIdGroupId(userId, groupId);
 	}
 
 	@Override
-	public boolean existHongbaoRecordByUserIdGroupId(long groupId, long userId) {
-		return hongbaoUserRecordDAO.existHongbaoRecordByUserIdGroupId(groupId, userId);
+	public boolean existHongbaoRecordByUserIdGroupId(long userId, long groupId) {
+		return hongbaoUserRecordDAO.existHongbaoRecordByUserIdGroupId(userId, groupId);
 	}
 
 	@Override

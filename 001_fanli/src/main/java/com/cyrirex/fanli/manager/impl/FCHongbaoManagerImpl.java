@@ -83,11 +83,11 @@ public class FCHongbaoManagerImpl implements FCHongbaoManager {
 	 * same criteria when both get null.
 	 */
 	@Override
-	public List<Hongbao> queryHongbaoListForPage(int start, int size, HbQueryParam param){
+	public List<Hongbao> queryHongbaoListForPage(int start, int pageSize, HbQueryParam param){
 		if(param == null) {
 			param = new HbQueryParam();
 		}
-		return hongbaoDAO.queryHongbaoListForPage(start, size, param);
+		return hongbaoDAO.queryHongbaoListForPage(start, pageSize, param);
 	}
 	
 	@Override
@@ -122,8 +122,8 @@ public class FCHongbaoManagerImpl implements FCHongbaoManager {
 	}
 	
 	@Override
-	public List<HongbaoGroup> queryHongbaoGroupListForPage(int start, int size, String name, String type){
-		return hongbaoGroupDAO.queryHongbaoGroupListForPage(start, size, name, type);
+	public List<HongbaoGroup> queryHongbaoGroupListForPage(int start, int pageSize, String name, String type){
+		return hongbaoGroupDAO.queryHongbaoGroupListForPage(start, pageSize, name, type);
 	}
 	
 	@Override
@@ -212,8 +212,8 @@ public class FCHongbaoManagerImpl implements FCHongbaoManager {
 	}
 	
 	@Override
-	public List<HongbaoWhiteList> getHongbaoWhiteListListForPage(int start, int size, long groupId){
-		return hongbaoWhiteListDAO.getHongbaoWhiteListForPage(start, size, groupId);
+	public List<HongbaoWhiteList> getHongbaoWhiteListListForPage(int start, int pageSize, long groupId){
+		return hongbaoWhiteListDAO.getHongbaoWhiteListForPage(start, pageSize, groupId);
 	}
 	
 	@Override

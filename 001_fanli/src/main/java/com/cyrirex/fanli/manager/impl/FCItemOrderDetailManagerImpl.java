@@ -78,13 +78,13 @@ public class FCItemOrderDetailManagerImpl implements FCItemOrderDetailManager {
     }
 
     @Override
-    public List<ItemOrderSales> getItemOrderSalesByCondition(Long id, Integer pageSize) {
-        return fCItemOrderSalesDAO.getItemOrderSalesByCondition(id, pageSize);
+    public List<ItemOrderSales> getItemOrderSalesByCondition(Long startId, Integer pageSize) {
+        return fCItemOrderSalesDAO.getItemOrderSalesByCondition(startId, pageSize);
     }
 
     @Override
-    public List<ItemOrderSales> getItemOrderSalesV2ByCondition(Long id, Integer pageSize) {
-        return fCItemOrderSalesDAO.getItemOrderSalesV2ByCondition(id, pageSize);
+    public List<ItemOrderSales> getItemOrderSalesV2ByCondition(Long startId, Integer pageSize) {
+        return fCItemOrderSalesDAO.getItemOrderSalesV2ByCondition(startId, pageSize);
     }
 
     @Override

@@ -107,9 +107,9 @@ public class FCMobileTradeManagerImpl implements  FCMobileTradeManager{
 
 	@Override
 	public List<MobileUserOrder> getMobileUserOrderByUserIdStatusForPage(
-			long userId, String[] status, int start, int pageSize) {
+			long userId, String[] statusList, int start, int pageSize) {
 		return fCMobileUserOrderDAO.getMobileUserOrderByUserIdStatusForPage(
-				userId, status, start, pageSize);
+				userId, statusList, start, pageSize);
 	}
 
 	@Override

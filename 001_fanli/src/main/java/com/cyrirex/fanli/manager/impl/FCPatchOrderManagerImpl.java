@@ -33,8 +33,8 @@ public class FCPatchOrderManagerImpl implements FCPatchOrderManager {
 	}
 
 	@Override
-	public List<PatchOrder> getPatchOrderForPage(long startId, int status,int size) {
-		return fCPatchOrderDAO.getPatchOrderForPage(startId, status, size);
+	public List<PatchOrder> getPatchOrderForPage(long startId, int status,int pageSize) {
+		return fCPatchOrderDAO.getPatchOrderForPage(startId, status, pageSize);
 	}
 
 	@Override
