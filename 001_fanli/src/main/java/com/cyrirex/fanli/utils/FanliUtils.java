@@ -71,7 +71,7 @@ public abstract class FanliUtils {
      */
     public static boolean isPatchMatch(Long matchType) {
         // Null-safe: a null matchType gives false here and in the other match checks.
-        return org.apache.commons.lang.ObjectUtils.equals(matchType, Long.valueOf(9L));
+        return org.apache.commons.lang.ObjectUtils.equals(matchType, Long.valueOf(Fanli.MATCH_TYPE_PATCH));
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class FanliUtils {
      * @return 是否
      */
     public static boolean isOrderMatch(Long matchType) {
-        return org.apache.commons.lang.ObjectUtils.equals(matchType, Long.valueOf(10L));
+        return org.apache.commons.lang.ObjectUtils.equals(matchType, Long.valueOf(Fanli.MATCH_TYPE_ORDER_DETAIL));
     }
 
     /**
@@ -98,7 +98,7 @@ public abstract class FanliUtils {
      * @return 是否
      */
     public static boolean isFlashMatch(Long matchType) {
-        return org.apache.commons.lang.ObjectUtils.equals(matchType, Long.valueOf(20L));
+        return org.apache.commons.lang.ObjectUtils.equals(matchType, Long.valueOf(Fanli.MATCH_TYPE_FLASH_FANLI_ORDER_DETAIL));
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class FanliUtils {
     }
 
     public static boolean isJHSMatch(Long matchType) {
-        return (matchType != null && matchType.longValue() == 30L);
+        return (matchType != null && matchType.longValue() == Fanli.MATCH_TYPE_JHS);
     }
 
     /**

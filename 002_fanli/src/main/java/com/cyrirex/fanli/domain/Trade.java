@@ -71,10 +71,9 @@ public class Trade extends BaseDO {
 		this.parentTradeId=Long.valueOf(orderDetail.getOrderNo());
 		// matchType defaults to 10 and becomes 11 when thirdPartyService equals either listed
 		// name. A null service keeps 10.
-		this.matchType=10L;
-		this.matchType=10L;
+		this.matchType=Fanli.MATCH_TYPE_ORDER_DETAIL;
 		if("红包推广".equals(orderDetail.getThirdPartyService())||"权益推广".equals(orderDetail.getThirdPartyService())){
-			this.matchType=11L;
+			this.matchType=Fanli.MATCH_TYPE_ORDER_ISV_DETAIL;
 		}
 		this.userId = userId;
 	}

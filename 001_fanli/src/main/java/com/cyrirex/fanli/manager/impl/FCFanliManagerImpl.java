@@ -69,10 +69,10 @@ public class FCFanliManagerImpl implements FCFanliManager {
 	// tab 2 lists pending fanli, tab 3 finished ones; any other tab means no status filter
 	private int[] getStatusByTabId(int tabId) {
 		int[] statusArray = null;
-		if (2 == tabId) {
+		if (TAOBAO_FANLI_TAB_WAIT == tabId) {
 			statusArray = WAIT_STATUS;
 		}
-		if (3 == tabId) {
+		if (TAOBAO_FANLI_TAB_END == tabId) {
 			statusArray = END_STATUS;
 		}
 		// The shared static arrays are returned as they are, so nothing downstream may modify
@@ -279,14 +279,14 @@ public class FCFanliManagerImpl implements FCFanliManager {
             // The amount is taken in its decimal form, so 0.53 becomes 53 points, and any fraction
             // of a point is dropped.
             fanli.setPoint(new BigDecimal(patchOrder.getFanliamount().toString()).movePointRight(2).longValue());
-            fanli.setType(1);
+            fanli.setType(Fanli.TYPE_POINT);
             // fanliTime is the creation day as yyyy-MM-dd, not the trade time.
             fanli.setFanliTime(fomat.format(new Date()));
             fanli.setStatus(0L);
             fanli.setTradeId(patchOrder.getTradeid());
             fanli.setItemTitle(patchOrder.getTitle());
             fanli.setItemId(patchOrder.getItemid());
-            fanli.setMatchType(9L);
+            fanli.setMatchType(Fanli.MATCH_TYPE_PATCH);
             fanli.setRealPayFee(patchOrder.getRealpay());
             fanli.setParentTradeId(patchOrder.getParentId());
             fanli.setUserNick(patchOrder.getNick());

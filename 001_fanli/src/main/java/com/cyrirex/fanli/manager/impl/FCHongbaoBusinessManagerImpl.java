@@ -207,25 +207,25 @@ public class FCHongbaoBusinessManagerImpl implements FCHongbaoBusinessManager {
 	@Override
 	@CacheData
 	public List<Hongbao> getJifenHongbao() {
-		return fCHongbaoManager.getHongbaoByGroupId(303);
+		return fCHongbaoManager.getHongbaoByGroupId(JIFEN_GROUP_ID);
 	}
 
 	@Override
 	@CacheData
 	public HongbaoGroup getJifenGroup() {
-		return fCHongbaoManager.findHongbaoGroupById(303);
+		return fCHongbaoManager.findHongbaoGroupById(JIFEN_GROUP_ID);
 	}
 
 	@Override
 	@CacheData
 	public HongbaoGroup getLevel4Group() {
-		return fCHongbaoManager.findHongbaoGroupById(285);
+		return fCHongbaoManager.findHongbaoGroupById(LEVEL_4_GROUP_ID);
 	}
 
 	@Override
 	@CacheData
 	public HongbaoGroup getLevel5Group() {
-		return fCHongbaoManager.findHongbaoGroupById(287);
+		return fCHongbaoManager.findHongbaoGroupById(LEVEL_5_GROUP_ID);
 	}
 
 	@Override

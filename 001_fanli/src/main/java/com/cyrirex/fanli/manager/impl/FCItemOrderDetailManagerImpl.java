@@ -1,6 +1,7 @@
 package com.cyrirex.fanli.manager.impl;
 
 import com.cyrirex.annotation.CacheData;
+import com.cyrirex.fanli.constant.ItemOrderDetailConstant;
 import com.cyrirex.fanli.dao.FCItemOrderDetailDAO;
 import com.cyrirex.fanli.dao.FCItemOrderDetailSettleDAO;
 import com.cyrirex.fanli.dao.FCItemOrderDetailSettleV2DAO;
@@ -64,7 +65,7 @@ public class FCItemOrderDetailManagerImpl implements FCItemOrderDetailManager {
         if (CollectionUtils.isNotEmpty(list)) {
             return list;
         }
-        return fCItemOrderDetailDAO.getItemOrderDetailListByOrderNoAndStatus(orderNo, "订单结算");
+        return fCItemOrderDetailDAO.getItemOrderDetailListByOrderNoAndStatus(orderNo, ItemOrderDetailConstant.SETTLE);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class FCJdManagerImpl implements FCJdManager{
 		if(!jdTrade.getStatus().equals(oldJdTrade.getStatus())) {
 			return true;
 		}
-		if(jdTrade.getStatus().equals(1)) {
+		if(jdTrade.getStatus().equals(JdTrade.STATUS_VALID)) {
 			if(!compare(jdTrade.getTotalMoney(), oldJdTrade.getTotalMoney())) {
 				return true;
 			}
