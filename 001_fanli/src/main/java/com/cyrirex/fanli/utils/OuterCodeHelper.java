@@ -31,8 +31,7 @@ public class OuterCodeHelper {
         basedTime = basedTime.substring(basedTime.length() - 4);
 
         // 随机数
-        String code = basedUserId + basedTime + Base62.toBase62(new Random().nextInt(3600), 2) + userIdStr.substring(userIdStr.length() - 2);
-        return code;
+        return basedUserId + basedTime + Base62.toBase62(new Random().nextInt(3600), 2) + userIdStr.substring(userIdStr.length() - 2);
 
 
     }

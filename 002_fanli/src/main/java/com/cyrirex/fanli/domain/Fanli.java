@@ -94,7 +94,7 @@ public class Fanli extends BaseDO implements Comparable<Fanli> {
     /**
      * Starts at 0 rather than null, so a new record reads as zero points.
      */
-    private Long point = (long) 0;
+    private Long point = 0L;
     private Integer type;// 现金返利或着积分返利
     private Date time;
     private String fanliTime; // 返利时间
@@ -512,10 +512,9 @@ public class Fanli extends BaseDO implements Comparable<Fanli> {
         if (getPaymentTime() != null && o.getPaymentTime() != null) {
             return o.getPaymentTime().compareTo(this.getPaymentTime()); // time逆序
         }
-        // Neither time is set: the higher id sorts first. Both ids must be non-null here, because
-        // they are unboxed.
+        // Neither time is set: the higher id sorts first. Both ids must be non-null here.
         if (getPaymentTime() == null && o.getPaymentTime() == null) {
-            return Long.valueOf(o.getId()).compareTo(Long.valueOf(this.getId())); // id逆序
+            return o.getId().compareTo(this.getId()); // id逆序
         }
         // Exactly one time is set: the record without one sorts after. Example: times t2 > t1 and
         // one null sort as t2, t1, null.

@@ -47,7 +47,7 @@ public class FanliSimple implements Serializable, Comparable<FanliSimple>{
 		if(this.getPaymentTime() != null && o.getPaymentTime() != null){
 			return o.getPaymentTime().compareTo(this.getPaymentTime());
 		} else if(this.getPaymentTime() == null && o.getPaymentTime() == null){
-			return Long.valueOf(o.getId()).compareTo(Long.valueOf(this.getId()));
+			return o.getId().compareTo(this.getId());
 		} else {
 			//空值排最后
 			return this.getPaymentTime() == null ? 1 : -1;

@@ -201,7 +201,7 @@ public class FCMallManagerImpl implements FCMallManager,
 	@Override
 	public Mall getMallByAdsIdAndChannel(long adsId, MallChannel channel) {
 		//通过代理调用，使@CacheData缓存生效
-		FCMallManagerImpl mallManagerProxy = (((FCMallManagerImpl)AopContext.currentProxy()));
+		FCMallManagerImpl mallManagerProxy = (FCMallManagerImpl) AopContext.currentProxy();
 		List<MallAdsInfo> adsInfoList = mallManagerProxy.getAllMallAdsInfoByAdsIdAndChannelFromCache(adsId, channel);
 		if(CollectionUtils.isEmpty(adsInfoList)){
 			return null;
@@ -225,7 +225,7 @@ public class FCMallManagerImpl implements FCMallManager,
 	@Override
 	public MallAdsInfo getOneActiveMallAdsInfo(long mallId,MallAdsClientType clientType) {
 		//通过代理调用，使@CacheData缓存生效
-		FCMallManagerImpl mallManagerProxy = (((FCMallManagerImpl)AopContext.currentProxy()));
+		FCMallManagerImpl mallManagerProxy = (FCMallManagerImpl) AopContext.currentProxy();
 		MallAndAdsInfoDTO mallInfo = mallManagerProxy.getMallAndAdsInfoFromCache(mallId);
 		// The cached method returns an empty DTO rather than null when the mall is missing, so the
 		// getMall() check is what detects "not found".
